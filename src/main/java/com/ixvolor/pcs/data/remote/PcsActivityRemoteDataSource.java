@@ -1,0 +1,442 @@
+package com.ixvolor.pcs.data.remote;
+
+import com.ixvolor.pcs.data.PcsActivityDataSource;
+import com.ixvolor.pcs.data.models.Activity;
+import com.ixvolor.pcs.data.models.ActivityEquipment;
+import com.ixvolor.pcs.data.models.ActivityManpower;
+import com.ixvolor.pcs.data.models.ActivityMaterial;
+import com.ixvolor.pcs.data.models.IxvolorResponse;
+import com.ixvolor.pcs.data.models.Issue;
+import com.ixvolor.pcs.data.models.ManpowerStaff;
+import com.ixvolor.pcs.data.models.Report;
+import com.ixvolor.pcs.data.models.Sequence;
+import com.ixvolor.pcs.data.models.Shift;
+import com.ixvolor.pcs.data.models.ShiftWeather;
+import com.ixvolor.pcs.data.models.Status;
+import com.ixvolor.pcs.data.models.TimeSpan;
+
+import io.reactivex.Flowable;
+import io.realm.RealmList;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Remote side of PcsActivityDataSource, backed by RetrofitService. Most write calls choose between
+ * two endpoint forms: an offline-replay form that also sends the unit id and the time the change
+ * was recorded offline, and a plain form without them.
+ */
+public class PcsActivityRemoteDataSource implements PcsActivityDataSource {
+    private final RetrofitService retrofitService;
+
+    /**
+     * Receives the service by injection; every request below goes through this one instance.
+     */
+    @Inject
+    public PcsActivityRemoteDataSource(final RetrofitService retrofitService) {
+        this.retrofitService = retrofitService;
+    }
+
+    /**
+     * Sends the start date and shift id unchanged; the returned Flowable is the service's own.
+     */
+    @Override
+    public Flowable<Shift> getShiftInfo(final String startDate, int shiftId) {
+        return retrofitService.getShiftActivities(startDate, shiftId);
+    }
+
+    /**
+     * Reads date and shift index from the shift, so shift must not be null.
+     */
+    @Override
+    public Flowable<Shift> getShiftInfo(final Shift shift) {
+        return retrofitService.getShiftActivities(shift.getDate(), shift.getShiftIndex());
+    }
+
+    @Override
+    public Flowable<IxvolorResponse<Shift>> getModifiedShifts() {
+        return null;
+    }
+
+    @Override
+    public Flowable<IxvolorResponse<ShiftWeather>> getModifiedShiftWeather() {
+        return null;
+    }
+
+    @Override
+    public void createOrUpdateShift(Shift shift) {
+
+    }
+
+    @Override
+    public void createOrUpdateShiftReport(Report shiftReport) {
+
+    }
+
+    @Override
+    public void createOrUpdateShiftWeather(ShiftWeather shiftWeather) {
+
+    }
+
+    @Override
+    public Flowable<Status> deleteShiftLocally(Shift shift) {
+        return null;
+    }
+
+    @Override
+    public Flowable<Status> deleteShiftWeatherLocally(ShiftWeather shiftWeather) {
+        return null;
+    }
+
+    /**
+     * The offline form is used only when a temp weather exists and has an offline recorded time.
+     * Unit id and recorded time are sent as strings, so 1700 becomes "1700".
+     */
+    @Override
+    public Flowable<ShiftWeather> createShiftWeather(final ShiftWeather tempShiftWeather, String simpleDate, int shiftIndex,
+                                                     final long startedAt, final long finishedAt, final String description,
+                                                     final String issueText) {
+        if (tempShiftWeather != null && tempShiftWeather.getOfflineRecordedAt() != null) {
+            return retrofitService.createShiftWeather(String.valueOf(tempShiftWeather.getUnitId()), simpleDate, shiftIndex,
+                    startedAt, finishedAt, description, issueText, String.valueOf(tempShiftWeather.getOfflineRecordedAt()));
+        } else {
+            return retrofitService.createShiftWeather(simpleDate, shiftIndex,
+                    startedAt, finishedAt, description, issueText);
+        }
+    }
+
+    @Override
+    public Flowable<Status> deleteShiftWeatherTemp(ShiftWeather tempShiftWeather) {
+        return null;
+    }
+
+    /**
+     * Only the weather's id is sent; shiftWeather must not be null.
+     */
+    @Override
+    public Flowable<Status> deleteShiftWeather(final ShiftWeather shiftWeather) {
+        return retrofitService.deleteShiftWeather(shiftWeather.getId());
+    }
+
+    @Override
+    public Flowable<IxvolorResponse<Sequence>> getModifiedSequence() {
+        return null;
+    }
+
+    /**
+     * Staff ids go out as one bracketed list string: ids 3, 7 and 12 become "[3,7,12]". With a
+     * null or empty list, no staff argument is sent at all, not "[]".
+     */
+    @Override
+    public Flowable<Sequence> updateSequence(Sequence tempSequence, final int sequenceId, final String date,
+                                             final String comment, final int status, final long startedAt,
+                                             final long finishedAt, final List<Integer> staffIds, int shiftIndex) {
+        if (staffIds != null && staffIds.size() > 0) {
+            int itemCounter = 0;
+            String arrayString = "[";
+            for (Integer id : staffIds) {
+                // A comma goes before every id except the first, so no comma is left trailing.
+                if (itemCounter > 0) {
+                    arrayString += ",";
+                }
+                arrayString += id;
+                itemCounter++;
+            }
+            arrayString += "]";
+            // The offline form needs a temp sequence with an offline recorded time; the unit id
+            // comes from that temp sequence.
+            if (tempSequence != null && tempSequence.getOfflineRecordedAt() != null) {
+                return retrofitService.updateSequence(String.valueOf(tempSequence.getUnitId()), sequenceId, comment,
+                        status, startedAt, finishedAt, arrayString, String.valueOf(tempSequence.getOfflineRecordedAt()));
+            } else {
+                return retrofitService.updateSequence(sequenceId, comment, status, startedAt, finishedAt,
+                        arrayString);
+            }
+        } else {
+            // This is the same offline or plain choice as above, made through the overloads that
+            // take no staff list.
+            if (tempSequence != null && tempSequence.getOfflineRecordedAt() != null) {
+                return retrofitService.updateSequence(String.valueOf(tempSequence.getUnitId()), sequenceId, comment,
+                        status, startedAt, finishedAt, String.valueOf(tempSequence.getOfflineRecordedAt()));
+            } else {
+                return retrofitService.updateSequence(sequenceId, comment, status, startedAt, finishedAt);
+            }
+        }
+    }
+
+    @Override
+    public void createOrUpdateSequence(Sequence sequence) {
+
+    }
+
+    @Override
+    public void createOrUpdateActivities(final List<Activity> activities, boolean supportsTemps, String areaType, int shiftIndex) {
+
+    }
+
+    @Override
+    public Flowable<Activity> getActivity(int activityId) {
+        return null;
+    }
+
+    @Override
+    public void createOrUpdateActivity(Activity activity) {
+
+    }
+
+    @Override
+    public void createOrUpdateActivityEquipment(Activity activity, ActivityEquipment activityEquipment) {
+
+    }
+
+    @Override
+    public void createOrUpdateActivityManpower(Activity activity, ActivityManpower activityManpower) {
+
+    }
+
+    @Override
+    public void createOrUpdateActivityMaterial(Activity activity, ActivityMaterial activityMaterial) {
+
+    }
+
+    /**
+     * The id list is always sent. Null or empty gives "[]", and ids 5 and 9 give "[5,9]". The
+     * offline form is chosen by a negative temp activity id, not by an offline recorded time as in
+     * the other methods.
+     */
+    @Override
+    public Flowable<Activity> createActivity(final Activity tempActivity, String startDate, int shiftId,
+                                final List<Integer> selectedOutOfScopeWbsItemIds, int afterOrderIndex) {
+        String arrayString = "[";
+        if (selectedOutOfScopeWbsItemIds != null && selectedOutOfScopeWbsItemIds.size() > 0) {
+            int itemCounter = 0;
+            for (Integer id : selectedOutOfScopeWbsItemIds) {
+                if(itemCounter > 0) {
+                    arrayString += ",";
+                }
+                arrayString += id;
+                itemCounter++;
+            }
+        }
+        arrayString += "]";
+        // A negative id marks an activity created locally; its unit id and offline recorded time
+        // go with the request.
+        if (tempActivity != null && tempActivity.getId() < 0) {
+            return retrofitService.createActivity(String.valueOf(tempActivity.getUnitId()), startDate, shiftId,
+                    arrayString, afterOrderIndex, tempActivity.getOfflineRecordedAt());
+        } else {
+            return retrofitService.createActivity(startDate, shiftId, arrayString, afterOrderIndex);
+        }
+    }
+
+    /**
+     * Timespans are sent as a JSON array of objects. A timespan with start 100, finish 200, id 4
+     * and claimed true becomes [{"startedAt":100,"finishedAt":200,"id":4,"isClaimed":true}]. No
+     * timespans gives "[]". activity must not be null.
+     */
+    @Override
+    public Flowable<Activity> updateActivity(final Activity activity) {
+        RealmList<TimeSpan> timespans = activity.getTimespans();
+        String arrayString = "[";
+        if (timespans != null && activity.getTimespans().size() > 0) {
+            int itemCounter = 0;
+            for (TimeSpan timespan : activity.getTimespans()) {
+                if (itemCounter > 0) {
+                    arrayString += ",";
+                }
+
+                arrayString += "{\"startedAt\":" + timespan.getStartedAt() + ",";
+                arrayString += "\"finishedAt\":" + timespan.getFinishedAt() + ",";
+                // The id key is written only for positive ids, so a timespan with id 0 or below
+                // goes out without an id.
+                if (timespan.getId() > 0) {
+                    arrayString += "\"id\":" + timespan.getId() + ",";
+                }
+                arrayString += "\"isClaimed\":" + timespan.getIsClaimed() + "}";
+                itemCounter++;
+            }
+        }
+        arrayString += "]";
+        // Here the offline form depends only on the activity's own offline recorded time.
+        if (activity.getOfflineRecordedAt() != null) {
+            return retrofitService.updateActivity(String.valueOf(activity.getUnitId()), activity.getId(), arrayString,
+                    activity.getProgressReported(), activity.getTotalDuration(), activity.getOfflineRecordedAt());
+        } else {
+            return retrofitService.updateActivity(activity.getId(), arrayString, activity.getProgressReported(),
+                    activity.getTotalDuration());
+        }
+    }
+
+    /**
+     * The offline form needs a temp activity with an offline recorded time; both forms send the
+     * temp activity's id.
+     */
+    @Override
+    public Flowable<Activity> deleteActivity(int activityId, Activity tempActivity) {
+        if (tempActivity != null && tempActivity.getOfflineRecordedAt() != null) {
+            return retrofitService.deleteActivity(String.valueOf(tempActivity.getUnitId()), tempActivity.getId(), tempActivity.getOfflineRecordedAt());
+        } else {
+            return retrofitService.deleteActivity(tempActivity.getId());
+        }
+    }
+
+    @Override
+    public void swapActivity(Activity activity, int activityId, int afterOrderIndex) {
+
+    }
+
+    /**
+     * The offline form needs a temp activity, a material and the material's offline recorded time.
+     * The plain form still reads both objects, so they must be non-null.
+     */
+    @Override
+    public Flowable<ActivityMaterial> createActivityMaterial(final Activity tempActivity, final ActivityMaterial activityMaterial) {
+        if (tempActivity != null && activityMaterial != null && activityMaterial.getOfflineRecordedAt() != null) {
+            return retrofitService.createActivityMaterial(String.valueOf(tempActivity.getUnitId()), tempActivity.getId(), activityMaterial.getManufacturerCompanyId(),
+                    activityMaterial.getMaterialId(), activityMaterial.getArrivalQuantity(), activityMaterial.getAmountUsed(), activityMaterial.getOfflineRecordedAt());
+        } else {
+            return retrofitService.createActivityMaterial(tempActivity.getId(), activityMaterial.getManufacturerCompanyId(),
+                    activityMaterial.getMaterialId(), activityMaterial.getArrivalQuantity(), activityMaterial.getAmountUsed());
+        }
+    }
+
+    @Override
+    public Flowable<ActivityEquipment> deleteEquipmentTemp(Activity tempActivity, ActivityEquipment activityEquipment) {
+        return null;
+    }
+
+    @Override
+    public Flowable<ActivityManpower> deleteManpowerTemp(Activity tempActivity, ActivityManpower activityManpower) {
+        return null;
+    }
+
+    /**
+     * Only the material id identifies what to delete; the temp activity adds the unit id in the
+     * offline form.
+     */
+    @Override
+    public Flowable<ActivityMaterial> deleteActivityMaterial(final Activity tempActivity, final ActivityMaterial activityMaterial) {
+        if (tempActivity != null && activityMaterial != null && activityMaterial.getOfflineRecordedAt() != null) {
+            return retrofitService.deleteActivityMaterial(String.valueOf(tempActivity.getUnitId()),
+                    activityMaterial.getId(), activityMaterial.getOfflineRecordedAt());
+        } else {
+            return retrofitService.deleteActivityMaterial(activityMaterial.getId());
+        }
+    }
+
+    @Override
+    public Flowable<ActivityMaterial> deleteMaterialTemp(Activity tempActivity, ActivityMaterial activityMaterial) {
+        return null;
+    }
+
+    /**
+     * equipment is read in both branches, so it must not be null. Its offline recorded time is
+     * passed as is, while manpower sends it as a string.
+     */
+    @Override
+    public Flowable<ActivityEquipment> createActivityEquipment(final Activity tempActivity, final ActivityEquipment equipment) {
+        if (tempActivity != null && equipment.getOfflineRecordedAt() != null) {
+            return retrofitService.createActivityEquipment(String.valueOf(tempActivity.getUnitId()),
+                    tempActivity.getId(), equipment.getCompanyId(),
+                    equipment.getEquipmentId(), equipment.getWorkingCount(),
+                    equipment.getStandbyCount(), equipment.getBreakdownCount(), equipment.getOfflineRecordedAt());
+        } else {
+            return retrofitService.createActivityEquipment(tempActivity.getId(), equipment.getCompanyId(),
+                    equipment.getEquipmentId(), equipment.getWorkingCount(),
+                    equipment.getStandbyCount(), equipment.getBreakdownCount());
+        }
+    }
+
+    /**
+     * Only the equipment id is sent to delete; the unit id comes from the temp activity.
+     */
+    @Override
+    public Flowable<ActivityEquipment> deleteActivityEquipment(final Activity tempActivity, final ActivityEquipment equipment) {
+        if (tempActivity != null && equipment.getOfflineRecordedAt() != null) {
+            return retrofitService.deleteActivityEquipment(String.valueOf(tempActivity.getUnitId()), equipment.getId(),
+                    equipment.getOfflineRecordedAt());
+        } else {
+            return retrofitService.deleteActivityEquipment(equipment.getId());
+        }
+    }
+
+    /**
+     * The staff ids of the manpower's staffs are sent as a list string. Two staffs with ids 11 and
+     * 12 give "[11,12]", and no staffs give "[]". manpower must not be null.
+     */
+    @Override
+    public Flowable<ActivityManpower> createActivityManpower(final Activity tempActivity, final ActivityManpower manpower) {
+        RealmList<ManpowerStaff> staffs = manpower.getStaffs();
+        String arrayString = "[";
+        if (staffs != null && manpower.getStaffs().size() > 0) {
+            int itemCounter = 0;
+            for (ManpowerStaff staff : manpower.getStaffs()) {
+                if(itemCounter > 0) {
+                    arrayString += ",";
+                }
+                arrayString += String.valueOf(staff.getStaffId());
+                itemCounter++;
+            }
+        }
+        arrayString += "]";
+        // The offline form needs a temp activity and an offline recorded time, which is sent as a
+        // string.
+        if (tempActivity != null && manpower.getOfflineRecordedAt() != null) {
+            return retrofitService.createActivityManpower(String.valueOf(tempActivity.getUnitId()),
+                    tempActivity.getId(), manpower.getCompanyId(),
+                    manpower.getGroupId(), manpower.getWorkingCount(),
+                    manpower.getStandbyCount(), manpower.getBreakdownCount(),
+                    arrayString, String.valueOf(manpower.getOfflineRecordedAt()));
+        } else {
+            return retrofitService.createActivityManpower(tempActivity.getId(), manpower.getCompanyId(),
+                    manpower.getGroupId(), manpower.getWorkingCount(),
+                    manpower.getStandbyCount(), manpower.getBreakdownCount(),
+                    arrayString);
+        }
+    }
+
+    /**
+     * Only the manpower id identifies the record. Its recorded time is sent as a string, as in
+     * createActivityManpower.
+     */
+    @Override
+    public Flowable<ActivityManpower> deleteActivityManpower(final Activity tempActivity, final ActivityManpower manpower) {
+        if (tempActivity != null && manpower.getOfflineRecordedAt() != null) {
+            return retrofitService.deleteActivityManpower(String.valueOf(tempActivity.getUnitId()), manpower.getId(), String.valueOf(manpower.getOfflineRecordedAt()));
+        } else {
+            return retrofitService.deleteActivityManpower(manpower.getId());
+        }
+    }
+
+    @Override
+    public Flowable<Report> createShiftReport(final String reportTypeId, int activityId) {
+        return retrofitService.createShiftReport(reportTypeId, activityId);
+    }
+
+    @Override
+    public Flowable<Issue> postShiftIssue(String name, int activityId, final String issueText,
+                                          int categoryId, String attachmentPath) {
+        return retrofitService.postShiftIssue(name, activityId, issueText,
+                categoryId, attachmentPath);
+    }
+
+    @Override
+    public void createOrUpdateIssue(Issue shiftIssue, String companyId, int activityId) {
+
+    }
+
+    @Override
+    public Flowable<IxvolorResponse<Activity>> getModifiedActivities() {
+        return null;
+    }
+
+    /**
+     * Source and target are each named by a report type id and a shift id, sent unchanged.
+     */
+    @Override
+    public Flowable<IxvolorResponse<Activity>> copyActivities(String copyFromReportTypeId, int copyFromShiftId,
+                                                            String copyToReportTypeId, int copyToShiftId) {
+        return retrofitService.copyActivities(copyFromReportTypeId, copyFromShiftId, copyToReportTypeId, copyToShiftId);
+    }
+}

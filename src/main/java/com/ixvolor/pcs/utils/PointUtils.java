@@ -1,0 +1,4 @@
+package com.ixvolor.pcs.utils;
+
+public class PointUtils {
+}
