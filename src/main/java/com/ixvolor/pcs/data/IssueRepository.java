@@ -53,7 +53,7 @@ public class IssueRepository implements IssueDataSource {
                 .doOnNext(listIxvolorResponse -> {
                     issueLocalDataSource.createOrUpdateIssues(listIxvolorResponse.getItems(), date, shiftId);
                 })
-                .onErrorResumeNext(throwable -> issueLocalDataSource.getTbmIssues(preferenceHelper.getCurrentUnitId(), date, shiftId));
+                .onErrorResumeNext((Throwable throwable) -> issueLocalDataSource.getTbmIssues(preferenceHelper.getCurrentUnitId(), date, shiftId));
     }
 
     /**

@@ -172,7 +172,7 @@ public class PcsActivityRepository implements PcsActivityDataSource {
                         // failed local write schedules nothing. REPLACE under one fixed unique
                         // name keeps a single periodic job, however many offline writes happen.
                         WorkUtils.enqueuePeriodic(
-                                Utils.getContext().getApplicationContext(),
+                                Utils.getApp().getApplicationContext(),
                                 "pcs_activity_worker",
                                 ExistingPeriodicWorkPolicy.REPLACE,
                                 PcsActivityWorker.class
@@ -210,7 +210,7 @@ public class PcsActivityRepository implements PcsActivityDataSource {
                         // Here the worker is rescheduled before the copied items are written
                         // locally, inside map, so it runs once per emission.
                         WorkUtils.enqueuePeriodic(
-                                Utils.getContext().getApplicationContext(),
+                                Utils.getApp().getApplicationContext(),
                                 "pcs_activity_worker",
                                 ExistingPeriodicWorkPolicy.REPLACE,
                                 PcsActivityWorker.class
@@ -240,7 +240,7 @@ public class PcsActivityRepository implements PcsActivityDataSource {
             return localPcsActivityDataSource.updateActivity(activity)
                     .doOnNext(a -> {
                         WorkUtils.enqueuePeriodic(
-                                Utils.getContext().getApplicationContext(),
+                                Utils.getApp().getApplicationContext(),
                                 "pcs_activity_worker",
                                 ExistingPeriodicWorkPolicy.REPLACE,
                                 PcsActivityWorker.class
@@ -266,7 +266,7 @@ public class PcsActivityRepository implements PcsActivityDataSource {
             return localPcsActivityDataSource.deleteActivity(shift, activity)
                     .doOnNext(a -> {
                         WorkUtils.enqueuePeriodic(
-                                Utils.getContext().getApplicationContext(),
+                                Utils.getApp().getApplicationContext(),
                                 "pcs_activity_worker",
                                 ExistingPeriodicWorkPolicy.REPLACE,
                                 PcsActivityWorker.class
@@ -290,7 +290,7 @@ public class PcsActivityRepository implements PcsActivityDataSource {
             // called. That means it is scheduled even if the returned Flowable is never subscribed
             // or the local write fails.
             WorkUtils.enqueuePeriodic(
-                    Utils.getContext().getApplicationContext(),
+                    Utils.getApp().getApplicationContext(),
                     "pcs_activity_worker",
                     ExistingPeriodicWorkPolicy.REPLACE,
                     PcsActivityWorker.class
@@ -325,7 +325,7 @@ public class PcsActivityRepository implements PcsActivityDataSource {
             activityEquipment.setOfflineRecordedAt(DateUtils.getCurrentTimeStamp());
 
             WorkUtils.enqueuePeriodic(
-                    Utils.getContext().getApplicationContext(),
+                    Utils.getApp().getApplicationContext(),
                     "pcs_activity_worker",
                     ExistingPeriodicWorkPolicy.REPLACE,
                     PcsActivityWorker.class
@@ -356,7 +356,7 @@ public class PcsActivityRepository implements PcsActivityDataSource {
             activityManpower.setOfflineRecordedAt(DateUtils.getCurrentTimeStamp());
 
             WorkUtils.enqueuePeriodic(
-                    Utils.getContext().getApplicationContext(),
+                    Utils.getApp().getApplicationContext(),
                     "pcs_activity_worker",
                     ExistingPeriodicWorkPolicy.REPLACE,
                     PcsActivityWorker.class
@@ -387,7 +387,7 @@ public class PcsActivityRepository implements PcsActivityDataSource {
             activityMaterial.setOfflineRecordedAt(DateUtils.getCurrentTimeStamp());
 
             WorkUtils.enqueuePeriodic(
-                    Utils.getContext().getApplicationContext(),
+                    Utils.getApp().getApplicationContext(),
                     "pcs_activity_worker",
                     ExistingPeriodicWorkPolicy.REPLACE,
                     PcsActivityWorker.class
@@ -416,7 +416,7 @@ public class PcsActivityRepository implements PcsActivityDataSource {
             activityEquipment.setOfflineRecordedAt(DateUtils.getCurrentTimeStamp());
 
             WorkUtils.enqueuePeriodic(
-                    Utils.getContext().getApplicationContext(),
+                    Utils.getApp().getApplicationContext(),
                     "pcs_activity_worker",
                     ExistingPeriodicWorkPolicy.REPLACE,
                     PcsActivityWorker.class
@@ -448,7 +448,7 @@ public class PcsActivityRepository implements PcsActivityDataSource {
             activityManpower.setOfflineRecordedAt(DateUtils.getCurrentTimeStamp());
 
             WorkUtils.enqueuePeriodic(
-                    Utils.getContext().getApplicationContext(),
+                    Utils.getApp().getApplicationContext(),
                     "pcs_activity_worker",
                     ExistingPeriodicWorkPolicy.REPLACE,
                     PcsActivityWorker.class
@@ -484,6 +484,25 @@ public class PcsActivityRepository implements PcsActivityDataSource {
         return null;
     }
 
+    /**
+     * Stores a material of an activity. A store write has only one target, so it goes to the
+     * local store whatever the mode, as the remote results above are written back.
+     */
+    @Override
+    public void createOrUpdateActivityMaterial(Activity activity, ActivityMaterial activityMaterial) {
+        localPcsActivityDataSource.createOrUpdateActivityMaterial(activity, activityMaterial);
+    }
+
+    @Override
+    public void createOrUpdateActivityEquipment(Activity activity, ActivityEquipment activityEquipment) {
+        localPcsActivityDataSource.createOrUpdateActivityEquipment(activity, activityEquipment);
+    }
+
+    @Override
+    public void createOrUpdateActivityManpower(Activity activity, ActivityManpower activityManpower) {
+        localPcsActivityDataSource.createOrUpdateActivityManpower(activity, activityManpower);
+    }
+
     @Override
     public Flowable<Report> createShiftReport(
             String viewType,
@@ -493,7 +512,7 @@ public class PcsActivityRepository implements PcsActivityDataSource {
 
             // The worker is enqueued at call time, and the report itself carries no offline stamp.
             WorkUtils.enqueuePeriodic(
-                    Utils.getContext().getApplicationContext(),
+                    Utils.getApp().getApplicationContext(),
                     "pcs_activity_worker",
                     ExistingPeriodicWorkPolicy.REPLACE,
                     PcsActivityWorker.class
@@ -568,7 +587,7 @@ public class PcsActivityRepository implements PcsActivityDataSource {
             ).doOnNext(
                     weather -> {
                         WorkUtils.enqueuePeriodic(
-                                Utils.getContext().getApplicationContext(),
+                                Utils.getApp().getApplicationContext(),
                                 "pcs_activity_worker",
                                 ExistingPeriodicWorkPolicy.REPLACE,
                                 PcsActivityWorker.class
@@ -619,7 +638,7 @@ public class PcsActivityRepository implements PcsActivityDataSource {
                     .doOnNext(
                             status -> {
                                 WorkUtils.enqueuePeriodic(
-                                        Utils.getContext().getApplicationContext(),
+                                        Utils.getApp().getApplicationContext(),
                                         "pcs_activity_worker",
                                         ExistingPeriodicWorkPolicy.REPLACE,
                                         PcsActivityWorker.class
@@ -671,7 +690,7 @@ public class PcsActivityRepository implements PcsActivityDataSource {
             ).doOnNext(
                     sequence -> {
                         WorkUtils.enqueuePeriodic(
-                                Utils.getContext().getApplicationContext(),
+                                Utils.getApp().getApplicationContext(),
                                 "pcs_activity_worker",
                                 ExistingPeriodicWorkPolicy.REPLACE,
                                 PcsActivityWorker.class

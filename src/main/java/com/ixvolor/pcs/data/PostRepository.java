@@ -46,7 +46,7 @@ public class PostRepository implements PostDataSource {
         // different unit. The fallback also catches errors thrown by the local write.
         return postRemoteDataSource.getPosts(preferenceHelper.getCurrentUnitId(), streamType, streamId)
                 .doOnNext(posts -> postLocalDataSource.createOrUpdatePosts(posts.getItems(), streamType, streamId))
-                .onErrorResumeNext(error -> postLocalDataSource.getPosts(preferenceHelper.getCurrentUnitId(), streamType, streamId));
+                .onErrorResumeNext((Throwable error) -> postLocalDataSource.getPosts(preferenceHelper.getCurrentUnitId(), streamType, streamId));
     }
 
     /**

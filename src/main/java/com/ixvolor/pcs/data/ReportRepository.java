@@ -81,7 +81,7 @@ public class ReportRepository implements ReportDataSource {
                 .doOnNext(reports -> {
                     reportLocalDataSource.createOrUpdateReports(reports.getItems());
                 })
-                .onErrorResumeNext(error -> reportLocalDataSource.getReports(type, startedAt, finishedAt));
+                .onErrorResumeNext((Throwable error) -> reportLocalDataSource.getReports(type, startedAt, finishedAt));
     }
 
     @Override
@@ -104,6 +104,6 @@ public class ReportRepository implements ReportDataSource {
     public Flowable<IxvolorResponse<Shift>> getShifts(String startedAt, String finishedAt) {
         return reportRemoteDataSource.getShifts(startedAt, finishedAt)
                 .doOnNext(reports -> reportLocalDataSource.createOrUpdateShifts(reports.getItems()))
-                .onErrorResumeNext(error -> reportLocalDataSource.getShifts(startedAt, finishedAt));
+                .onErrorResumeNext((Throwable error) -> reportLocalDataSource.getShifts(startedAt, finishedAt));
     }
 }

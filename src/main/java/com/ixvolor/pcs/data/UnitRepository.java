@@ -67,7 +67,7 @@ public class UnitRepository implements UnitDataSource {
                     unitLocalDataSource.createOrUpdateUnits(unitIxvolorResponse);
                     return unitIxvolorResponse;
                 })
-                .onErrorResumeNext(error -> unitLocalDataSource.getPairedUnits());
+                .onErrorResumeNext((Throwable error) -> unitLocalDataSource.getPairedUnits());
     }
 
     @SuppressLint("RxLeakedSubscription")

@@ -143,7 +143,7 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
 
             // Every offline-created shift schedules PcsActivityWorker under the name
             // "pcs_activity_worker" with the REPLACE policy.
-            WorkUtils.enqueuePeriodic(Utils.getContext().getApplicationContext(), "pcs_activity_worker",
+            WorkUtils.enqueuePeriodic(Utils.getApp().getApplicationContext(), "pcs_activity_worker",
                     ExistingPeriodicWorkPolicy.REPLACE, PcsActivityWorker.class);
 
             // A report is built only when no standalone report matched; otherwise the one found
@@ -286,6 +286,14 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
         realm.close();
 
         return Flowable.empty();
+    }
+
+    /**
+     * Same lookup as above, keyed by the given shift's date and shift index.
+     */
+    @Override
+    public Flowable<Shift> getShiftInfo(Shift shift) {
+        return getShiftInfo(shift.getDate(), shift.getShiftIndex());
     }
 
     /**
