@@ -285,11 +285,10 @@ public class ManpowerAdapter extends RecyclerView.Adapter<ManpowerAdapter.ViewHo
                 }
 
                 @Override
-                public void onDuplicateRemoved(FilterableName token) {
+                public void onTokenIgnored(FilterableName token) {
 
                 }
 
-                @Override
                 public void onEmptyViewClicked() {
                     holder.searchView.showDropDown();
                 }

@@ -32,6 +32,13 @@ public class BaseFragment extends Fragment {
         activity = getLifecycleActivity();
     }
 
+    /**
+     * The activity this fragment is attached to, or null while it is detached.
+     */
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
+
     public ActivityComponent getActivityComponent() {
         // Built once on first call and then reused; needs an attached activity, since both the
         // application component and the module come from it.

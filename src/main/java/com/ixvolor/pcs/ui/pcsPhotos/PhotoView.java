@@ -27,6 +27,7 @@ import com.ixvolor.pcs.utils.AppUtils;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraUtils;
 import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.PictureResult;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
@@ -92,9 +93,9 @@ public class PhotoView extends BaseDialogFragment implements PhotoMvpView {
 
     cameraView.addCameraListener(new CameraListener() {
       @Override
-      public void onPictureTaken(byte[] imageBytes) {
+      public void onPictureTaken(PictureResult result) {
         // Decoding is asynchronous, so saving starts only once the bitmap is ready.
-        CameraUtils.decodeBitmap(imageBytes, bitmap -> photoPresenter.saveBitmapToFile(bitmap));
+        CameraUtils.decodeBitmap(result.getData(), bitmap -> photoPresenter.saveBitmapToFile(bitmap));
       }
     });
 
@@ -118,7 +119,7 @@ public class PhotoView extends BaseDialogFragment implements PhotoMvpView {
   void takePicture() {
     if (!takingPicture) {
       takingPicture = true;
-      cameraView.capturePicture();
+      cameraView.takePicture();
     }
   }
 
@@ -131,13 +132,13 @@ public class PhotoView extends BaseDialogFragment implements PhotoMvpView {
     // 0 is PackageManager.PERMISSION_GRANTED. Without it the camera stays stopped until
     // checkPermissionAndStartCamera succeeds.
     if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == 0) {
-      cameraView.start();
+      cameraView.open();
     }
     super.onResume();
   }
 
   @Override public void onPause() {
-    cameraView.stop();
+    cameraView.close();
     super.onPause();
   }
 
@@ -180,13 +181,13 @@ public class PhotoView extends BaseDialogFragment implements PhotoMvpView {
 
   @SuppressLint("CheckResult")
   public void checkPermissionAndStartCamera() {
-    if (!cameraView.isStarted()) {
+    if (!cameraView.isOpened()) {
       rxPermissions.requestEach(Manifest.permission.CAMERA)
           .subscribe(permission -> {
             // The result can arrive after the fragment lost its activity.
             if (activity == null) return;
             if (permission.granted) {
-              cameraView.start();
+              cameraView.open();
             } else if (permission.shouldShowRequestPermissionRationale) {
               AppUtils.showSnackBar(activity,
                   R.string.camera_permission_rationale, android.R.string.ok,

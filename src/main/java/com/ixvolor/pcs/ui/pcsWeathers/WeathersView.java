@@ -211,7 +211,7 @@ public class WeathersView extends BaseDialogFragment implements WeathersMvpView 
             }
         }
 
-        replaceFragment(PickWeatherDialogView.newInstance(unit, date, shiftIndex, shiftInfo, weathers), R.id.container, true);
+        replaceFragment(PickWeatherDialogView.newInstance(unit, date, shiftIndex, shiftInfo, new ArrayList<>(weathers)), R.id.container, true);
     }
 
     @Override
