@@ -8,12 +8,16 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvolor.pcs.stubserver.StubServer;
 import com.ixvolor.pcs.ui.home.MainActivity;
+import com.ixvolor.pcs.ui.pairing.PairingView;
+import com.ixvolor.pcs.ui.summary.SummaryView;
 
 import io.realm.Realm;
 
@@ -66,6 +70,26 @@ public abstract class AppTestBase {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         return controller.get();
+    }
+
+    /** Starts the app with no paired unit, pairs with the code on the pairing screen and waits for the unit's summary. */
+    protected MainActivity startPaired(String code) {
+        startApp();
+        waitFor("pairing screen", () -> current() instanceof PairingView);
+        View pairing = current().getView();
+        ((EditText) pairing.findViewById(R.id.et_code)).setText(code);
+        pairing.findViewById(R.id.btn_pairing).performClick();
+        waitFor("summary", () -> current() instanceof SummaryView);
+        return controller.get();
+    }
+
+    /** Lays a list out on a phone-sized screen and gives the row shown at a position, or null. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 
     /** Runs what is queued on the main looper. */
