@@ -21,6 +21,10 @@ import com.ixvolor.pcs.ui.summary.SummaryView;
 
 import io.realm.Realm;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -45,6 +49,11 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // ButterKnife ignores clicks until its static re-enabling has run; a test that ended right
+        // after a click would leave them ignored for the next one.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         server = StubServer.start(StubServer.DEFAULT_PORT);
         // The device's Android id, sent as its identity where Play services are absent.
         Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
@@ -56,6 +65,7 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        idle();
         if (controller != null) {
             controller.pause().stop().destroy();
         }
