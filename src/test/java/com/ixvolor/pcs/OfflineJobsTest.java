@@ -1,0 +1,172 @@
+package com.ixvolor.pcs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.work.Data;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+
+import com.google.gson.JsonObject;
+import com.ixvolor.pcs.data.models.Activity;
+import com.ixvolor.pcs.data.models.Signature;
+import com.ixvolor.pcs.stubserver.StubServer;
+import com.ixvolor.pcs.ui.approval.SignatureView;
+import com.ixvolor.pcs.ui.pcsMain.MainView;
+import com.ixvolor.pcs.ui.pcsReport.ReportPreviewView;
+import com.ixvolor.pcs.utils.WorkUtils;
+import com.ixvolor.pcs.workers.PcsActivityWorker;
+
+import io.realm.Realm;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.UUID;
+
+import org.junit.Test;
+
+public class OfflineJobsTest extends ReportTestBase {
+
+    @Test
+    public void offlineChangesAreKeptLocallyAndUploadedWhenOnline() throws Exception {
+        MainView main = openTodayShift("TBM-A-1001");
+        seedShift(loadedShift(main));
+        controller.get().setOfflineEnabled(true);
+        setOnline(false);
+
+        addActivities("Backfill Grouting");
+        signPreparedStep();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            Activity added = realm.where(Activity.class).equalTo("workBreakdownItemId", 6).findFirst();
+            assertNotNull(added);
+            assertNotNull(added.getOfflineRecordedAt());
+            assertNotNull(realm.where(Signature.class).equalTo("id", 1).findFirst().getOfflineRecordedAt());
+        }
+        assertEquals(2, serverTable("activities").size());
+        assertEquals(0, serverTable("signatures").get(1).get("staffId").getAsInt());
+
+        setOnline(true);
+        View progress = controller.get().findViewById(R.id.pb_sync);
+        runWorker(() -> progress.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, progress.getVisibility());
+        assertEquals(3, serverTable("activities").size());
+        JsonObject prepared = serverTable("signatures").get(1);
+        assertEquals(2, prepared.get("staffId").getAsInt());
+        assertTrue(prepared.has("_file"));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertNull(realm.where(Signature.class).equalTo("id", 1).findFirst().getOfflineRecordedAt());
+        }
+    }
+
+    @Test
+    public void anUploadFailingForTheConnectionIsKeptOneRefusedIsDropped() throws Exception {
+        MainView main = openTodayShift("TBM-A-1001");
+        seedShift(loadedShift(main));
+        controller.get().setOfflineEnabled(true);
+        setOnline(false);
+        signPreparedStep();
+
+        server.stop();
+        setOnline(true);
+        runWorker(null);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertNotNull(realm.where(Signature.class).equalTo("id", 1).findFirst().getOfflineRecordedAt());
+        }
+
+        // A server that no longer knows this device refuses the upload.
+        server = StubServer.start(StubServer.DEFAULT_PORT);
+        runWorker(null);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            Signature local = realm.where(Signature.class).equalTo("id", 1).findFirst();
+            assertNull(local.getOfflineRecordedAt());
+            assertEquals(0, local.getStaffId());
+        }
+    }
+
+    @Test
+    public void withoutOfflineModeAWriteWithoutConnectionShowsTheError() throws Exception {
+        MainView main = openTodayShift("TBM-A-1001");
+        seedShift(loadedShift(main));
+        current().getView().findViewById(R.id.iv_preview).performClick();
+        waitFor("report preview", () -> current() instanceof ReportPreviewView && current().getView() != null
+                && ((ViewGroup) current().getView().findViewById(R.id.ll_assignees_buttons)).getChildCount() == 3);
+        ((ViewGroup) current().getView().findViewById(R.id.ll_assignees_buttons)).getChildAt(0).performClick();
+        waitFor("signature screen", () -> current() instanceof SignatureView && current().getView() != null);
+        setOnline(false);
+        current().getView().findViewById(R.id.btn_ok).performClick();
+        idle();
+        assertEquals(context().getString(R.string.offline_operation_error),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(0, serverTable("signatures").get(1).get("staffId").getAsInt());
+    }
+
+    @Test
+    public void offlineTheFinalSigneeNeedsEveryActivityConfirmed() throws Exception {
+        MainView main = openTodayShift("TBM-A-1001");
+        seedShift(loadedShift(main));
+        controller.get().setOfflineEnabled(true);
+        setOnline(false);
+        signPreparedStep();
+        controller.get().onBackPressed();
+        waitFor("report preview", () -> current() instanceof ReportPreviewView && current().getView() != null
+                && ((ViewGroup) current().getView().findViewById(R.id.ll_assignees_buttons)).getChildCount() == 3);
+        ((ViewGroup) current().getView().findViewById(R.id.ll_assignees_buttons)).getChildAt(2).performClick();
+        waitFor("signature screen", () -> current() instanceof SignatureView && current().getView() != null);
+        View sign = current().getView();
+        chooseStaff(sign, "Anna Smith");
+        draw(sign.findViewById(R.id.sign_pad_checked_by));
+        sign.findViewById(R.id.btn_ok).performClick();
+        idle();
+        assertEquals(context().getString(R.string.activity_was_not_confirmed),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertNull(realm.where(Signature.class).equalTo("id", 3).findFirst().getOfflineRecordedAt());
+        }
+    }
+
+    /** Preview, the first step, a signer, a stroke and save; waits for the step to show signed. */
+    private void signPreparedStep() {
+        current().getView().findViewById(R.id.iv_preview).performClick();
+        waitFor("report preview", () -> current() instanceof ReportPreviewView && current().getView() != null
+                && ((ViewGroup) current().getView().findViewById(R.id.ll_assignees_buttons)).getChildCount() == 3);
+        ((ViewGroup) current().getView().findViewById(R.id.ll_assignees_buttons)).getChildAt(0).performClick();
+        waitFor("signature screen", () -> current() instanceof SignatureView && current().getView() != null);
+        View sign = current().getView();
+        chooseStaff(sign, "Lee Siu Ming");
+        draw(sign.findViewById(R.id.sign_pad_checked_by));
+        sign.findViewById(R.id.btn_ok).performClick();
+        waitFor("signed", () -> sign.findViewById(R.id.btn_ok).getVisibility() == View.GONE);
+    }
+
+    /**
+     * Builds the worker as WorkManager does and runs it; the main clock moves on until its chain
+     * ends (it waits 2 s per activity), checking the condition on the way if one is given.
+     */
+    private void runWorker(java.util.function.BooleanSupplier seenOnTheWay) {
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, WorkerFactory.getDefaultWorkerFactory(),
+                null, null);
+        new PcsActivityWorker(context(), params).doWork();
+        boolean seen = seenOnTheWay == null;
+        long deadline = System.currentTimeMillis() + 30000;
+        while (WorkUtils.syncRunning && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            seen |= seenOnTheWay != null && seenOnTheWay.getAsBoolean();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        idle();
+        assertTrue("the sync ended", !WorkUtils.syncRunning);
+        assertTrue("seen while syncing", seen);
+    }
+}

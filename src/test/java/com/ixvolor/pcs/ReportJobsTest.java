@@ -1,0 +1,153 @@
+package com.ixvolor.pcs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ixvolor.pcs.ui.approval.SignaturePadView;
+import com.ixvolor.pcs.ui.approval.SignatureView;
+import com.ixvolor.pcs.ui.pcsActivity.ActivityDetailView;
+import com.ixvolor.pcs.ui.pcsIssues.IssueDetailView;
+import com.ixvolor.pcs.ui.pcsMain.MainView;
+import com.ixvolor.pcs.ui.pcsReport.ReportPdfView;
+import com.ixvolor.pcs.ui.pcsReport.ReportPreviewView;
+
+import java.util.List;
+
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class ReportJobsTest extends ReportTestBase {
+
+    @Test
+    public void previewShowsTheShiftCreatesItsReportAndOpensRows() throws Exception {
+        MainView main = openTodayShift("TBM-A-1001");
+        seedShift(loadedShift(main));
+        synchronized (server) {
+            serverTable("reports").clear();
+        }
+        View preview = openPreview();
+        List<String> shown = texts(preview);
+        for (String text : new String[]{"Activities (1)", "RNG", "Progress (1)", "EXC", "12.0(-)", "Water ingress at ring 12",
+                "Tunnel Crew", "Tunnel Boring Machine", "Precast Segment (pcs)", "Prepared", "Checked", "Approved"}) {
+            assertTrue(text + " in " + shown, shown.contains(text));
+        }
+        assertEquals(1, ((RecyclerView) preview.findViewById(R.id.rv_weathers)).getChildCount());
+        assertEquals(1, serverTable("reports").size());
+
+        row(preview.findViewById(R.id.rv_progress), 0).findViewById(R.id.iv_detail).performClick();
+        waitFor("activity detail", () -> current() instanceof ActivityDetailView);
+        controller.get().onBackPressed();
+        waitFor("preview again", () -> current() instanceof ReportPreviewView && current().getView() != null);
+        View again = current().getView();
+        waitFor("issues listed", () -> ((RecyclerView) again.findViewById(R.id.rv_issues)).getAdapter().getItemCount() == 1);
+        row(again.findViewById(R.id.rv_issues), 0).findViewById(R.id.rl_issue).performClick();
+        waitFor("issue detail", () -> current() instanceof IssueDetailView);
+    }
+
+    @Test
+    public void printOpensTheReportInThePdfViewerOnlyOnline() throws Exception {
+        MainView main = openTodayShift("TBM-A-1001");
+        seedShift(loadedShift(main));
+        View preview = openPreview();
+        setOnline(false);
+        preview.findViewById(R.id.img_print).performClick();
+        idle();
+        assertEquals(context().getString(R.string.error_offline_access_pdf), ShadowToast.getTextOfLatestToast());
+        assertTrue(current() instanceof ReportPreviewView);
+
+        setOnline(true);
+        preview.findViewById(R.id.img_print).performClick();
+        waitFor("pdf view", () -> current() instanceof ReportPdfView && current().getView() != null);
+        WebView web = current().getView().findViewById(R.id.wv_preview);
+        assertEquals("file:///android_asset/pdfjs/web/viewer.html?file=http://127.0.0.1:8089/report-files/1.pdf",
+                shadowOf(web).getLastLoadedUrl());
+        assertNotNull(context().getAssets().open("pdfjs/web/viewer.html"));
+    }
+
+    @Test
+    public void stepsAreSignedInOrderClearedAndBlockEdits() throws Exception {
+        MainView main = openTodayShift("TBM-A-1001");
+        seedShift(loadedShift(main));
+        View preview = openPreview();
+        ViewGroup steps = preview.findViewById(R.id.ll_assignees_buttons);
+        steps.getChildAt(2).performClick();
+        idle();
+        assertEquals(context().getString(R.string.not_allowed_skip_previous_sign), ShadowToast.getTextOfLatestToast());
+        assertTrue(current() instanceof ReportPreviewView);
+
+        // Prepared: the signer from the staff list, drawn on the pad.
+        steps.getChildAt(0).performClick();
+        View sign = signatureScreen();
+        chooseStaff(sign, "Lee Siu Ming");
+        draw(sign.findViewById(R.id.sign_pad_checked_by));
+        sign.findViewById(R.id.btn_ok).performClick();
+        waitFor("signed", () -> sign.findViewById(R.id.btn_ok).getVisibility() == View.GONE);
+        JsonObject prepared = serverTable("signatures").get(1);
+        assertEquals(2, prepared.get("staffId").getAsInt());
+        assertTrue(prepared.has("_file"));
+
+        // Checked: drawn on the enlarged pad.
+        controller.get().onBackPressed();
+        View preview2 = openedPreview();
+        ((ViewGroup) preview2.findViewById(R.id.ll_assignees_buttons)).getChildAt(1).performClick();
+        View sign2 = signatureScreen();
+        chooseStaff(sign2, "Wong Ka Yan");
+        sign2.findViewById(R.id.img_zoom).performClick();
+        waitFor("enlarged pad", () -> current() instanceof SignaturePadView && current().getView() != null);
+        View pad = current().getView();
+        draw(pad.findViewById(R.id.sign_pad_checked_by));
+        pad.findViewById(R.id.img_zoom).performClick();
+        View sign3 = signatureScreen();
+        sign3.findViewById(R.id.btn_ok).performClick();
+        waitFor("checked signed", () -> serverTable("signatures").get(2).get("staffId").getAsInt() == 3);
+
+        // Clearing the last signed step.
+        sign3.findViewById(R.id.btn_clear).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        waitFor("cleared", () -> serverTable("signatures").get(2).get("staffId").getAsInt() == 0
+                && sign3.findViewById(R.id.btn_ok).getVisibility() == View.VISIBLE);
+
+        // The signed report blocks adding activities on the shift screen.
+        controller.get().onBackPressed();
+        openedPreview();
+        controller.get().onBackPressed();
+        waitFor("shift screen", () -> current() instanceof MainView && current().getView() != null);
+        controller.get().findViewById(R.id.btn_reload).performClick();
+        waitFor("reloaded", () -> loadedShift((MainView) current()) != null
+                && loadedShift((MainView) current()).getReport().isReportSigned());
+        activitiesTab().getView().findViewById(R.id.fab_add_activity).performClick();
+        idle();
+        assertEquals(context().getString(R.string.message_not_allow_create_activity), ShadowToast.getTextOfLatestToast());
+        assertTrue(current() instanceof MainView);
+    }
+
+    private View openPreview() {
+        current().getView().findViewById(R.id.iv_preview).performClick();
+        return openedPreview();
+    }
+
+    private View openedPreview() {
+        waitFor("report preview", () -> current() instanceof ReportPreviewView && current().getView() != null);
+        View preview = current().getView();
+        waitFor("assignee steps", () -> ((ViewGroup) preview.findViewById(R.id.ll_assignees_buttons)).getChildCount() == 3);
+        return preview;
+    }
+
+    private View signatureScreen() {
+        waitFor("signature screen", () -> current() instanceof SignatureView && current().getView() != null);
+        return current().getView();
+    }
+
+
+}
