@@ -446,13 +446,15 @@ public class ManpowerAdapter extends RecyclerView.Adapter<ManpowerAdapter.ViewHo
     }
 
     /**
-     * Replaces the equal element without notifying. The row shows the new data only on its next
-     * bind.
+     * Replaces the row with the same id (the saved copy is a new object) without notifying. The
+     * row shows the new data only on its next bind.
      */
     public void updateManpower(ActivityManpower activityManpower) {
-        int index = manpowerList.indexOf(activityManpower);
-        if (index != -1) {
-            manpowerList.set(index, activityManpower);
+        for (int index = 0; index < manpowerList.size(); index++) {
+            if (manpowerList.get(index).getId() == activityManpower.getId()) {
+                manpowerList.set(index, activityManpower);
+                return;
+            }
         }
     }
 

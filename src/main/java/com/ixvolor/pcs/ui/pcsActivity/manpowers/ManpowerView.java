@@ -225,7 +225,7 @@ public class ManpowerView extends BaseDialogFragment implements ManpowerMvpView 
                             oldStandbyCount, activityManpower, selectedActivity);
                     break;
                 case 2:
-                    double oldBreakdownCount = activityManpower.getStandbyCount();
+                    double oldBreakdownCount = activityManpower.getBreakdownCount();
                     activityManpower.setBreakdownCount(newWorkingCount);
                     manpowerPresenter.updateManpower(manpowerAdapter.getManpowerType(),
                             oldBreakdownCount, activityManpower, selectedActivity);
