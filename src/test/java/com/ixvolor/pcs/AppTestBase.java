@@ -25,6 +25,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
 
+import okhttp3.OkHttpClient;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -122,6 +124,13 @@ public abstract class AppTestBase {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Waits until the app has no request to its server in flight. */
+    protected static void waitForRequests() {
+        OkHttpClient client = (OkHttpClient) IxvolorApplication.get(context()).getComponent().retrofit().callFactory();
+        waitFor("requests", () -> client.dispatcher().runningCallsCount() == 0);
+        idle();
     }
 
     /** The fragment shown in the main container. */

@@ -39,6 +39,8 @@ public abstract class ExtrasTestBase extends ShiftTestBase {
         controller.get().onBackPressed();
         waitFor("shift screen", () -> current() instanceof MainView && current().getView() != null
                 && loadedShift((MainView) current()) != null);
+        // Back on the shift screen, it loads the shift again.
+        waitForRequests();
         return (MainView) current();
     }
 
