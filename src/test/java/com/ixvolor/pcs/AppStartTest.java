@@ -1,7 +1,6 @@
 package com.ixvolor.pcs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -11,6 +10,6 @@ public class AppStartTest extends AppTestBase {
     public void pairsWithCodeAndOpensTheUnitSummary() {
         startPaired("TBM-A-1001");
         assertEquals(1, controller.get().getUnit().getId());
-        assertTrue(texts(current().getView()).contains("TBM Drive A"));
+        waitFor("the unit's name on its summary", () -> texts(current().getView()).contains("TBM Drive A"));
     }
 }

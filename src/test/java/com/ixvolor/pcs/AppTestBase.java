@@ -4,6 +4,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -14,6 +17,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ixvolor.pcs.stubserver.StubServer;
 import com.ixvolor.pcs.ui.home.MainActivity;
 import com.ixvolor.pcs.ui.pairing.PairingView;
@@ -23,13 +28,17 @@ import io.realm.Realm;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
-
-import okhttp3.OkHttpClient;
-
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Runs the app under Robolectric against the stand-in server, started fresh for each test from its
@@ -131,6 +141,41 @@ public abstract class AppTestBase {
         OkHttpClient client = (OkHttpClient) IxvolorApplication.get(context()).getComponent().retrofit().callFactory();
         waitFor("requests", () -> client.dispatcher().runningCallsCount() == 0);
         idle();
+    }
+
+    /** Network state as MainActivity hears of it. */
+    protected void setOnline(boolean online) {
+        ConnectivityManager cm = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+        context().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle();
+    }
+
+    /** One table of the stand-in server's state. */
+    @SuppressWarnings("unchecked")
+    protected Map<Integer, JsonObject> serverTable(String name) {
+        try {
+            Field field = server.getClass().getDeclaredField("tables");
+            field.setAccessible(true);
+            return ((Map<String, Map<Integer, JsonObject>>) field.get(server)).get(name);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A form request to the stand-in server as the paired device of unit 1; gives the JSON answer. */
+    protected static JsonObject api(String method, String path, String... form) throws IOException {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.add(form[i], form[i + 1]);
+        }
+        Request request = new Request.Builder().url("http://127.0.0.1:8089/" + path)
+                .header("X-IXVOLOR-UUID", DEVICE_ID).header("X-IXVOLOR-UNIT-ID", "1")
+                .method(method, method.equals("GET") ? null : body.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
     }
 
     /** The fragment shown in the main container. */

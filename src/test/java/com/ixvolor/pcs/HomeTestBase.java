@@ -1,11 +1,7 @@
 package com.ixvolor.pcs;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,7 +21,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-
 
 /** Slide menu, server pairing state and connection switching for the home, menu and settings tests. */
 public abstract class HomeTestBase extends AppTestBase {
@@ -70,14 +65,6 @@ public abstract class HomeTestBase extends AppTestBase {
             }
         }
         return ids;
-    }
-
-    /** Drops the network and tells the app, as the system's connectivity broadcast does. */
-    protected void goOffline() {
-        ConnectivityManager cm = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
-        context().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        idle();
     }
 
     /** Taps a card of the sync screen and waits until it shows the new sync time. */

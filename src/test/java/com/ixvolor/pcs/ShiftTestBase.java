@@ -1,12 +1,11 @@
 package com.ixvolor.pcs;
 
+import com.github.gcacace.signaturepad.views.SignaturePad;
+import android.view.MotionEvent;
+import android.os.SystemClock;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -221,10 +220,20 @@ public abstract class ShiftTestBase extends AppTestBase {
     /** Offline mode on (as the app info toggle sets it) and the network gone. */
     protected void goOffline() {
         controller.get().setOfflineEnabled(true);
-        ConnectivityManager cm = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
-        context().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        setOnline(false);
         waitFor("offline", () -> !AppUtils.isOnline);
+    }
+
+    /** A stroke across the pad. */
+    protected static void draw(SignaturePad pad) {
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int i = 1; i <= 5; i++) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 10 + i * 30, 10 + i * 15, 0));
+        }
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 160, 85, 0));
+        idle();
+        assertFalse(pad.isEmpty());
     }
 
     /** Drops the offline upload worker's unique work that earlier tests may have queued. */

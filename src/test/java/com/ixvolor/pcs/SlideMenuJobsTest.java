@@ -58,7 +58,7 @@ public class SlideMenuJobsTest extends HomeTestBase {
     @Test
     public void offlinePairAndUnpairOnlyShowTheError() throws Exception {
         startPaired("TBM-A-1001");
-        goOffline();
+        setOnline(false);
         menu().findViewById(R.id.iv_add_new).performClick();
         idle();
         assertEquals(context().getString(R.string.go_online_to_pair), ShadowToast.getTextOfLatestToast());
