@@ -76,28 +76,30 @@ public class ActivitiesJobsTest extends ShiftTestBase {
 
     @Test
     public void reordersByDragAndKeepsTheOrderLocally() throws Exception {
+        IxvolorApplication.get(context()).getComponent().dataManager().saveActivityLayered(false);
         openTodayShift("TBM-A-1001");
-        // One at a time, so their stored order is the order they are listed in.
-        addActivities("Excavation");
-        addActivities("Ring Build");
+        // In one go: the requests reach the server in no set order, and it numbers them as they come.
+        addActivities("Excavation", "Ring Build", "Backfill Grouting");
+        assertEquals(Arrays.asList("EXC", "RNG", "BFG"), activityNames());
         List<Integer> ids = activityIds();
         RecyclerView list = activityList();
-        row(list, 1);
-        // The drag's step from row 0 over row 1, as ItemTouchHelper reports it to its callback.
+        row(list, 2);
+        // The drag's step from row 2 over row 1, as ItemTouchHelper reports it to its callback.
         ItemTouchHelper.Callback drag = dragCallback(list);
+        drag.onMove(list, list.findViewHolderForAdapterPosition(2), list.findViewHolderForAdapterPosition(1));
+        idle();
+        assertEquals(Arrays.asList("EXC", "BFG", "RNG"), activityNames());
+        // Kept locally in the order the user made (the moved row takes its new place's order),
+        // written in the background.
+        waitFor("order stored", () -> order(ids.get(2)) == 1);
+        assertTrue(order(ids.get(0)) < order(ids.get(2)) && order(ids.get(2)) < order(ids.get(1)));
+        // And down: the moved row takes the place it is dropped on.
+        row(list, 1);
         drag.onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
         idle();
-        assertEquals(Arrays.asList("RNG", "EXC"), activityNames());
-        // Kept locally in the activities' order, written in the background.
-        waitFor("order stored", () -> order(ids.get(1)) == 0);
-        assertEquals(1, order(ids.get(0)));
-        // And back up: the moved row takes the place it is dropped on.
-        row(list, 1);
-        drag.onMove(list, list.findViewHolderForAdapterPosition(1), list.findViewHolderForAdapterPosition(0));
-        idle();
-        assertEquals(Arrays.asList("EXC", "RNG"), activityNames());
-        waitFor("order stored", () -> order(ids.get(1)) == 1);
-        waitFor("moved row's order", () -> order(ids.get(0)) == 0);
+        assertEquals(Arrays.asList("BFG", "EXC", "RNG"), activityNames());
+        waitFor("moved row's order", () -> order(ids.get(0)) == 1);
+        assertTrue(order(ids.get(2)) < order(ids.get(0)) && order(ids.get(0)) < order(ids.get(1)));
     }
 
     @Test

@@ -1100,7 +1100,35 @@ public final class StubServer {
         activity.addProperty("isDeleted", 0);
         activity.addProperty("order", order + 1);
         activity.addProperty("updatedAt", stamp(at));
-        return insert("activities", activity);
+        insert("activities", activity);
+        renumber(shift);
+        return activity;
+    }
+
+    /**
+     * Numbers a shift's activities 0, 1, 2... in the order the app lists them (WBS hierarchy
+     * segment by segment as numbers, then WBS item id; ties keep their order): the app's drag
+     * reorder takes an activity's order to be its index in that list.
+     */
+    private void renumber(JsonObject shift) {
+        List<JsonObject> items = activitiesOf(shift);
+        items.sort((a, b) -> {
+            JsonObject wa = table("wbsItems").get(num(a, "workBreakdownItemId"));
+            JsonObject wb = table("wbsItems").get(num(b, "workBreakdownItemId"));
+            if (wa == null || wb == null) return num(a, "id") - num(b, "id");
+            String[] ha = String.valueOf(str(wa, "hierarchy")).split(":");
+            String[] hb = String.valueOf(str(wb, "hierarchy")).split(":");
+            for (int i = 0; ha.length == hb.length && i < ha.length; i++) {
+                try {
+                    int c = Integer.parseInt(ha[i]) - Integer.parseInt(hb[i]);
+                    if (c != 0) return c;
+                } catch (NumberFormatException e) {
+                    // a segment that is not a number is skipped, as the app does
+                }
+            }
+            return num(wa, "id") - num(wb, "id");
+        });
+        for (int i = 0; i < items.size(); i++) items.get(i).addProperty("order", i);
     }
 
     private JsonObject createActivity(Req r) {
@@ -1170,6 +1198,7 @@ public final class StubServer {
         JsonObject activity = activityOfUnit(unit(r), id);
         activity.addProperty("isDeleted", 1);
         activity.addProperty("updatedAt", stamp(changedAt(r)));
+        renumber(shift(unit(r), str(activity, "date"), num(activity, "shiftIndex"), false));
         return activityOut(activity);
     }
 
