@@ -344,11 +344,13 @@ public class ActivityDetailJobsTest extends DetailTestBase {
     @Test
     public void manpowerRowsAddedCountedStaffAssignedAndDeleted() {
         openActivity();
+        // another company's row first: the screen lists the rows by company, not in the order added
+        addThroughChoosers(ActivityDetailView.MANPOWER, ManpowerView.class, "Coastal Civil Works Ltd", "Grouting Team");
         ManpowerView manpower = addThroughChoosers(ActivityDetailView.MANPOWER, ManpowerView.class,
                 "Harbour Tunnelling JV", "Tunnel Crew", "Surveyors");
         RecyclerView rows = (RecyclerView) byId(manpower, R.id.recyclerview);
-        waitFor("two rows", () -> rows.getAdapter().getItemCount() == 2);
-        assertEquals(2, serverActivity().getAsJsonArray("manpowers").size());
+        waitFor("three rows", () -> rows.getAdapter().getItemCount() == 3);
+        assertEquals(3, serverActivity().getAsJsonArray("manpowers").size());
 
         View crew = rowWith(rows, "Tunnel Crew");
         type(crew, "6");
@@ -378,11 +380,23 @@ public class ActivityDetailJobsTest extends DetailTestBase {
         waitFor("staff assigned", () -> crew(1).getAsJsonArray("staffs").size() == 1);
         assertEquals(1, crew(1).getAsJsonArray("staffs").get(0).getAsJsonObject().get("staffId").getAsInt());
         assertTrue(text(row, R.id.tv_assignees).contains("Chan Tai Man"));
+        settle();
+        // unassigned again: the redrawn row opened, its chip tapped twice a second apart (one tap selects it, the next removes it)
+        click(rowWith(rows, "Tunnel Crew").findViewById(R.id.ln_container));
+        CompletionManpowerView2 chips = rowWith(rows, "Tunnel Crew").findViewById(R.id.search_view);
+        chips.requestFocus();
+        for (int tap = 0; tap < 2; tap++) {
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                chips.dispatchTouchEvent(MotionEvent.obtain(tap * 1000, tap * 1000 + action * 50, action, chips.getPaddingLeft() + 5, chips.getHeight() / 2f, 0));
+            }
+            idle();
+        }
+        waitFor("staff unassigned", () -> crew(1).getAsJsonArray("staffs").size() == 0);
 
         click(rowWith(rows, "Surveyors").findViewById(R.id.ln_delete));
         answer(true);
-        waitFor("row deleted", () -> rows.getAdapter().getItemCount() == 1);
-        waitFor("deleted on server", () -> serverActivity().getAsJsonArray("manpowers").size() == 1);
+        waitFor("row deleted", () -> rows.getAdapter().getItemCount() == 2);
+        waitFor("deleted on server", () -> serverActivity().getAsJsonArray("manpowers").size() == 2);
     }
 
     @Test

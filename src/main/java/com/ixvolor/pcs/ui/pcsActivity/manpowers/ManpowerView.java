@@ -417,7 +417,7 @@ public class ManpowerView extends BaseDialogFragment implements ManpowerMvpView 
             manpowerList.set(manpowerIndex, activityManpower);
             manpowerAdapter.updateManpower(activityManpower);
             if (reloadAdapter) {
-                manpowerAdapter.notifyItemChanged(manpowerIndex);
+                manpowerAdapter.notifyItemChanged(manpowerAdapter.manpowerList.indexOf(activityManpower));
             }
         }
     }
