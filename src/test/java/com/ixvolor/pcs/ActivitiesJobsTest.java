@@ -223,16 +223,4 @@ public class ActivitiesJobsTest extends ShiftTestBase {
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
     }
-
-    /** Add button, company 1, on to the WBS chooser the unit settings pick. */
-    private void openWbsChooser() {
-        activitiesTab().getView().findViewById(R.id.fab_add_activity).performClick();
-        waitFor("company chooser", () -> current() instanceof ChooseCompanyView);
-        RecyclerView companies = current().getView().findViewById(R.id.rv_companies);
-        waitFor("companies", () -> companies.getAdapter().getItemCount() > 0);
-        row(companies, 0).findViewById(R.id.rl_resource_template).performClick();
-        current().getView().findViewById(R.id.btn_add).performClick();
-        waitFor("WBS chooser", () -> current() instanceof ChooseWbsItemView
-                || current() instanceof ChooseWbsItemLayeredView);
-    }
 }

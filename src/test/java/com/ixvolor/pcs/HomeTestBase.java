@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Slide menu, server pairing state and connection switching for the home, menu and settings tests. */
-public abstract class HomeTestBase extends AppTestBase {
+public abstract class HomeTestBase extends ShiftTestBase {
 
     /**
      * Runs what the last click left queued: Butter Knife takes clicks again only once its queued

@@ -21,8 +21,6 @@ import com.ixvolor.pcs.data.models.Ring;
 import com.ixvolor.pcs.data.models.Staff;
 import com.ixvolor.pcs.ui.appInfo.AppInfoView;
 import com.ixvolor.pcs.ui.home.MainActivity;
-import com.ixvolor.pcs.ui.pcsActivity.ActivitiesView;
-import com.ixvolor.pcs.ui.pcsActivity.ChooseCompanyView;
 import com.ixvolor.pcs.ui.pcsActivity.ChooseWbsItemView;
 import com.ixvolor.pcs.ui.pcsMain.MainView;
 import com.ixvolor.pcs.ui.summary.SummaryView;
@@ -75,14 +73,8 @@ public class SettingsJobsTest extends HomeTestBase {
         assertEquals(3, ((ViewPager) current().getView().findViewById(R.id.pager)).getAdapter().getCount());
 
         // Layered choice off: adding an activity picks WBS items from the flat list.
-        waitFor("activities tab", () -> activities() != null);
-        activities().getView().findViewById(R.id.fab_add_activity).performClick();
-        waitFor("company chooser", () -> current() instanceof ChooseCompanyView);
-        RecyclerView companies = current().getView().findViewById(R.id.rv_companies);
-        waitFor("companies", () -> companies.getAdapter().getItemCount() > 0);
-        row(companies, 0).findViewById(R.id.rl_resource_template).performClick();
-        current().getView().findViewById(R.id.btn_add).performClick();
-        waitFor("flat WBS chooser", () -> current() instanceof ChooseWbsItemView);
+        openWbsChooser();
+        assertTrue(current() instanceof ChooseWbsItemView);
     }
 
     @Test
@@ -141,14 +133,5 @@ public class SettingsJobsTest extends HomeTestBase {
         menu().findViewById(R.id.gp_setting).performClick();
         waitFor("app info", () -> current() instanceof AppInfoView);
         return current().getView();
-    }
-
-    private ActivitiesView activities() {
-        for (androidx.fragment.app.Fragment f : current().getChildFragmentManager().getFragments()) {
-            if (f instanceof ActivitiesView && f.getView() != null) {
-                return (ActivitiesView) f;
-            }
-        }
-        return null;
     }
 }

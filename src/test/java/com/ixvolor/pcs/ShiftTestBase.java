@@ -118,14 +118,8 @@ public abstract class ShiftTestBase extends AppTestBase {
         return null;
     }
 
-    /**
-     * From the shift screen: the add button, company 1 (the first company row), then the named WBS
-     * items in the chooser the unit settings pick (flat: found by search; layered: reached through
-     * their parents, so they must share one level), and add; waits until the shift screen lists
-     * them.
-     */
-    protected void addActivities(String... wbsItemNames) {
-        int before = activityRows();
+    /** From the shift screen: the add button, company 1 (the first company row), on to the WBS chooser the unit settings pick. */
+    protected void openWbsChooser() {
         activitiesTab().getView().findViewById(R.id.fab_add_activity).performClick();
         waitFor("company chooser", () -> current() instanceof ChooseCompanyView);
         RecyclerView companies = current().getView().findViewById(R.id.rv_companies);
@@ -134,6 +128,17 @@ public abstract class ShiftTestBase extends AppTestBase {
         current().getView().findViewById(R.id.btn_add).performClick();
         waitFor("WBS item chooser", () -> current() instanceof ChooseWbsItemView
                 || current() instanceof ChooseWbsItemLayeredView);
+    }
+
+    /**
+     * From the shift screen: the add button, company 1 (the first company row), then the named WBS
+     * items in the chooser the unit settings pick (flat: found by search; layered: reached through
+     * their parents, so they must share one level), and add; waits until the shift screen lists
+     * them.
+     */
+    protected void addActivities(String... wbsItemNames) {
+        int before = activityRows();
+        openWbsChooser();
         View chooser = current().getView();
         RecyclerView items = chooser.findViewById(R.id.rv_activities);
         waitFor("WBS items", () -> items.getAdapter().getItemCount() > 0);
