@@ -6,31 +6,45 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Data;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
 import com.google.gson.JsonObject;
 import com.ixvolor.pcs.data.models.Activity;
+import com.ixvolor.pcs.data.models.Sequence;
+import com.ixvolor.pcs.data.models.Shift;
+import com.ixvolor.pcs.data.models.ShiftWeather;
 import com.ixvolor.pcs.data.models.Signature;
 import com.ixvolor.pcs.stubserver.StubServer;
 import com.ixvolor.pcs.ui.approval.SignatureView;
 import com.ixvolor.pcs.ui.pcsMain.MainView;
 import com.ixvolor.pcs.ui.pcsReport.ReportPreviewView;
+import com.ixvolor.pcs.ui.pcsSequences.SequenceDetailView;
+import com.ixvolor.pcs.ui.pcsSequences.SequencesView;
+import com.ixvolor.pcs.ui.pcsSequences.linkActivity.LinkActivitiesView;
+import com.ixvolor.pcs.ui.pcsWeathers.PickWeatherDialogView;
+import com.ixvolor.pcs.ui.pcsWeathers.WeathersView;
 import com.ixvolor.pcs.utils.WorkUtils;
 import com.ixvolor.pcs.workers.PcsActivityWorker;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import io.realm.Realm;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.Collections;
 import java.util.UUID;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class OfflineJobsTest extends ReportTestBase {
 
@@ -129,6 +143,75 @@ public class OfflineJobsTest extends ReportTestBase {
         try (Realm realm = Realm.getDefaultInstance()) {
             assertNull(realm.where(Signature.class).equalTo("id", 3).findFirst().getOfflineRecordedAt());
         }
+    }
+
+    @Test
+    public void offlineWeatherAndSequenceAreKeptLocallyAndUploadedWhenOnline() throws Exception {
+        java.util.TimeZone deviceZone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Hong_Kong"));
+        try {
+            MainView main = openTodayShift("TBM-A-1001");
+            Shift shift = loadedShift(main);
+            LocalDate today = LocalDate.parse(shift.getDate());
+            long eight = today.atTime(8, 0).atZone(java.time.ZoneId.of("Asia/Hong_Kong")).toEpochSecond();
+            main.getView().findViewById(R.id.rl_sequence).performClick();
+            waitFor("sequences", () -> current() instanceof SequencesView && current().getView() != null);
+            controller.get().findViewById(R.id.btn_refresh).performClick();
+            RecyclerView rings = current().getView().findViewById(R.id.rv_rings);
+            waitFor("recorded sequences", () -> rings.getAdapter().getItemCount() == 1);
+            goOffline();
+
+            // A sequence 08:00-10:00, then a weather 07:00-10:00, both offline.
+            current().getView().findViewById(R.id.iv_add_new).performClick();
+            waitFor("sequence detail", () -> current() instanceof SequenceDetailView && current().getView() != null);
+            View detail = current().getView();
+            pickToday(detail, R.id.ln_select_start, today, 8);
+            pickToday(detail, R.id.ln_select_finish, today, 10);
+            detail.findViewById(R.id.btn_update).performClick();
+            waitFor("link activities", () -> current() instanceof LinkActivitiesView && current().getView() != null);
+            for (int i = 0; i < 3; i++) {
+                controller.get().onBackPressed();
+                idle();
+            }
+            waitFor("shift screen", () -> current() instanceof MainView && current().getView() != null);
+            current().getView().findViewById(R.id.iv_weather_edit).performClick();
+            waitFor("weathers", () -> current() instanceof WeathersView && current().getView() != null);
+            current().getView().findViewById(R.id.fab_add_new).performClick();
+            waitFor("weather picker", () -> current() instanceof PickWeatherDialogView && current().getView() != null);
+            PickWeatherDialogView pick = (PickWeatherDialogView) current();
+            pick.onItemSelected(pick.getView().findViewById(R.id.wheel_picker_end_hours), 10, 10);
+            pick.getView().findViewById(R.id.btn_update).performClick();
+            waitFor("weathers again", () -> current() instanceof WeathersView && current().getView() != null);
+            try (Realm realm = Realm.getDefaultInstance()) {
+                assertNotNull(realm.where(ShiftWeather.class).findFirst().getOfflineRecordedAt());
+                assertNotNull(realm.where(Sequence.class).equalTo("id", 2).findFirst().getOfflineRecordedAt());
+            }
+            assertTrue(serverTable("shiftWeathers").isEmpty());
+            assertEquals(0, serverTable("sequences").get(2).get("startedAt").getAsLong());
+
+            setOnline(true);
+            runWorker(null);
+            JsonObject weather = serverTable("shiftWeathers").get(1);
+            assertEquals(shift.getShiftStartTime() + 3 * 3600, weather.get("finishTime").getAsLong());
+            assertEquals(eight, serverTable("sequences").get(2).get("startedAt").getAsLong());
+            assertEquals(eight + 7200, serverTable("sequences").get(2).get("finishedAt").getAsLong());
+        } finally {
+            java.util.TimeZone.setDefault(deviceZone);
+        }
+    }
+
+    /** Picks the day and the hour on the date-then-time pickers a start or finish row opens. */
+    private void pickToday(View detail, int rowId, LocalDate day, int hour) {
+        detail.findViewById(rowId).performClick();
+        idle();
+        DatePickerDialog date = (DatePickerDialog) controller.get().getFragmentManager().findFragmentByTag("");
+        date.getOnDateSetListener().onDateSet(date, day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        idle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, 0);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        controller.get().getFragmentManager().beginTransaction().remove(date).commitNow();
     }
 
     /** Preview, the first step, a signer, a stroke and save; waits for the step to show signed. */
