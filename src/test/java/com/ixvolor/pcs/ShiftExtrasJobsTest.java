@@ -2,8 +2,15 @@ package com.ixvolor.pcs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +34,7 @@ import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -63,6 +71,7 @@ public class ShiftExtrasJobsTest extends ExtrasTestBase {
     public void takesAPhotoAndPostsItToTheChosenActivity() throws Exception {
         openTodayShift("TBM-A-1001");
         addActivities("Excavation");
+        shadowOf((Application) context()).grantPermissions(Manifest.permission.CAMERA);   // as the user grants it
         PhotoView photos = tab(MainView.TAB_PHOTOS, PhotoView.class);
         // The camera is a device: the picture arrives through CameraView's own dispatch to its listeners.
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
@@ -101,9 +110,31 @@ public class ShiftExtrasJobsTest extends ExtrasTestBase {
         return current().getView();
     }
 
-    private void pickEndHour(PickWeatherDialogView pick, int hour) {
-        WheelPicker hours = pick.getView().findViewById(R.id.wheel_picker_end_hours);
-        pick.onItemSelected(hours, hour, hour);
+    /**
+     * Drags a wheel by whole rows (positive: the finger goes up, to later items) with a finger on
+     * the window at the wheel's middle, then lets it settle; no frames are drawn here, so its
+     * scrolling is stepped as drawing would.
+     */
+    private void turn(int wheelId, int rows) {
+        WheelPicker wheel = current().getView().findViewById(wheelId);
+        float row = 2 * TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, wheel.getResources().getDisplayMetrics());
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        float x = at[0] + wheel.getWidth() / 2f;
+        float y = at[1] + wheel.getHeight() / 2f;
+        View window = wheel.getRootView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, x, y - rows * row * i / 10, 0));
+        }
+        // The finger rests before it lifts, so the wheel is not flung.
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 1400, MotionEvent.ACTION_MOVE, x, y - rows * row, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_UP, x, y - rows * row, 0));
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            wheel.computeScroll();
+        }
     }
 
     @Test
@@ -114,24 +145,25 @@ public class ShiftExtrasJobsTest extends ExtrasTestBase {
         weathers.findViewById(R.id.fab_add_new).performClick();
         waitFor("weather picker", () -> current() instanceof PickWeatherDialogView && current().getView() != null);
         PickWeatherDialogView pick = (PickWeatherDialogView) current();
-        // Day shift 07:00-19:00: ending at 20:00 is refused.
-        pickEndHour(pick, 20);
+        // Day shift 07:00-19:00, the end at 19:00 at first: ending at 20:00 is refused.
+        turn(R.id.wheel_picker_end_hours, 1);
         pick.getView().findViewById(R.id.btn_update).performClick();
         idle();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith(
                 context().getString(R.string.message_end_time_cannot_exceed_the_shift_end_time)));
         assertTrue(serverTable("shiftWeathers").isEmpty());
 
-        pickEndHour(pick, 10);
+        turn(R.id.wheel_picker_end_hours, -10);
+        turn(R.id.wheel_picker_weather, 2);
         pick.getView().findViewById(R.id.btn_update).performClick();
         waitFor("weathers again", () -> current() instanceof WeathersView && current().getView() != null);
         JsonObject weather = serverTable("shiftWeathers").get(1);
         assertEquals(shift.getShiftStartTime(), weather.get("startTime").getAsLong());
         assertEquals(shift.getShiftStartTime() + 3 * 3600, weather.get("finishTime").getAsLong());
-        assertEquals("sunny", weather.get("weatherCondition").getAsString());
+        assertEquals("cloudy", weather.get("weatherCondition").getAsString());
         RecyclerView list = current().getView().findViewById(R.id.rv_weather_time_slots);
         waitFor("listed", () -> list.getAdapter().getItemCount() == 1);
-        assertTrue(texts(row(list, 0)).containsAll(java.util.Arrays.asList("Sunny", "07 : 00", "10 : 00")));
+        assertTrue(texts(row(list, 0)).containsAll(java.util.Arrays.asList("Cloudy", "07 : 00", "10 : 00")));
 
         // Deleted online.
         row(list, 0).findViewById(R.id.ln_delete).performClick();
