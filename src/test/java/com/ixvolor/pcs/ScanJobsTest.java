@@ -23,6 +23,7 @@ import com.ixvolor.pcs.ui.pcsActivity.materials.MaterialView;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.concurrent.ExecutorService;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowCamera;
@@ -62,10 +63,10 @@ public class ScanJobsTest extends DetailTestBase {
         for (int y = 0; y < size.height; y++) {
             for (int x = 0; x < size.width; x++) frame[y * size.width + x] = qr.get(x, y) ? 0 : (byte) 255;
         }
-        Dialog before = ShadowDialog.getLatestDialog();
         shadowOf(camera).invokePreviewCallback(frame);
-        long until = System.currentTimeMillis() + 1500;
-        waitFor("frame read", () -> ShadowDialog.getLatestDialog() != before || System.currentTimeMillis() > until);
+        // The frame thread takes one frame at a time: a task queued after it runs once it is decoded.
+        ((ExecutorService) field(field(current(), "cameraSource"), "frameExecutor")).submit(() -> { }).get();
+        idle();
     }
 
     /** The confirm dialog shown for the last code, or null when none opened. */
@@ -96,6 +97,9 @@ public class ScanJobsTest extends DetailTestBase {
         JsonObject row = serverActivity().getAsJsonArray("equipments").get(0).getAsJsonObject();
         assertEquals(3, row.get("companyId").getAsInt());
         assertEquals(5, row.get("equipmentId").getAsInt());
+        waitForRequests();
+        assertEquals(0, serverActivity().getAsJsonArray("manpowers").size());
+        assertEquals(0, serverActivity().getAsJsonArray("materials").size());
     }
 
     /** Company code then item code, each confirmed; ends back on the detail screen. */
@@ -115,6 +119,8 @@ public class ScanJobsTest extends DetailTestBase {
         JsonObject row = serverActivity().getAsJsonArray("manpowers").get(0).getAsJsonObject();
         assertEquals(2, row.get("companyId").getAsInt());
         assertEquals(3, row.get("groupId").getAsInt());
+        waitForRequests();
+        assertEquals(0, serverActivity().getAsJsonArray("equipments").size());
     }
 
     @Test

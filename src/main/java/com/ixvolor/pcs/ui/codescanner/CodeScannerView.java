@@ -302,6 +302,7 @@ public final class CodeScannerView extends BaseDialogFragment
                                 // are present.
                                 if (scannedSuccessEvent.getCompanyCode() != null && scannedSuccessEvent.getItemCode() != null) {
                                     getLifecycleActivity().onBackPressed();
+                                    scannedSuccessEvent.setTag(currentTag);
                                     EventBus.getDefault().post(scannedSuccessEvent);
                                 }
                                 setScanningStatus();
@@ -360,6 +361,7 @@ public final class CodeScannerView extends BaseDialogFragment
                                 scannedSuccessEvent.setItemCode(getRawCode(event.getCode()));
                                 if (scannedSuccessEvent.getCompanyCode() != null && scannedSuccessEvent.getItemCode() != null) {
                                     getLifecycleActivity().onBackPressed();
+                                    scannedSuccessEvent.setTag(currentTag);
                                     EventBus.getDefault().post(scannedSuccessEvent);
                                 }
                                 // Records the confirmed item type so later scans of the same type

@@ -388,6 +388,8 @@ public class EquipmentView extends BaseDialogFragment implements EquipmentMvpVie
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void scanBarcode(ScannedSuccessEvent scanCodeEvent) {
+        // Pairs scanned for another kind of item belong to the screen that asked for them.
+        if (!CodeScannerView.equipmentTag.equals(scanCodeEvent.getTag())) return;
         int companyId = Integer.parseInt(scanCodeEvent.getCompanyCode());
         int equipmentId = Integer.parseInt(scanCodeEvent.getItemCode());
         mEquipmentPresenter.getActivityEquipmentLocally(selectedActivity, companyId, equipmentId);

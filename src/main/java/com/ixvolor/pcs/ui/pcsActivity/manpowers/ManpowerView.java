@@ -457,6 +457,8 @@ public class ManpowerView extends BaseDialogFragment implements ManpowerMvpView 
     // listen when user scan barcode
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void scanBarcode(ScannedSuccessEvent scannedSuccessEvent) {
+        // Pairs scanned for another kind of item belong to the screen that asked for them.
+        if (!CodeScannerView.groupTag.equals(scannedSuccessEvent.getTag())) return;
         // Both codes must be decimal integers. Otherwise parseInt throws NumberFormatException on
         // the main thread.
         int companyId = Integer.parseInt(scannedSuccessEvent.getCompanyCode()),

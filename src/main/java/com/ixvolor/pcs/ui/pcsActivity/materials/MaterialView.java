@@ -381,6 +381,8 @@ public class MaterialView extends BaseDialogFragment
     @SuppressWarnings("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void scanBarcode(ScannedSuccessEvent event) {
+        // Pairs scanned for another kind of item belong to the screen that asked for them.
+        if (!CodeScannerView.materialTag.equals(event.getTag())) return;
         // parseInt throws NumberFormatException on a non-numeric code, and nothing here catches
         // it.
         final int companyId = Integer.parseInt(event.getCompanyCode());
