@@ -5,12 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.ixvolor.pcs.ui.approval.SignaturePadView;
 import com.ixvolor.pcs.ui.approval.SignatureView;
@@ -20,10 +24,11 @@ import com.ixvolor.pcs.ui.pcsMain.MainView;
 import com.ixvolor.pcs.ui.pcsReport.ReportPdfView;
 import com.ixvolor.pcs.ui.pcsReport.ReportPreviewView;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
-
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,6 +81,7 @@ public class ReportJobsTest extends ReportTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // pixels drawn on the pad are real
     public void stepsAreSignedInOrderClearedAndBlockEdits() throws Exception {
         MainView main = openTodayShift("TBM-A-1001");
         seedShift(loadedShift(main));
@@ -97,26 +103,37 @@ public class ReportJobsTest extends ReportTestBase {
         assertEquals(2, prepared.get("staffId").getAsInt());
         assertTrue(prepared.has("_file"));
 
-        // Checked: drawn on the enlarged pad.
+        // Checked: a stroke cleared on the enlarged pad leaves it unsigned; one drawn there is sent.
         controller.get().onBackPressed();
         View preview2 = openedPreview();
         ((ViewGroup) preview2.findViewById(R.id.ll_assignees_buttons)).getChildAt(1).performClick();
         View sign2 = signatureScreen();
         chooseStaff(sign2, "Wong Ka Yan");
-        sign2.findViewById(R.id.img_zoom).performClick();
-        waitFor("enlarged pad", () -> current() instanceof SignaturePadView && current().getView() != null);
-        View pad = current().getView();
-        draw(pad.findViewById(R.id.sign_pad_checked_by));
-        pad.findViewById(R.id.img_zoom).performClick();
+        draw(sign2.findViewById(R.id.sign_pad_checked_by));
+        View cleared = enlargedPad(sign2);
+        cleared.findViewById(R.id.img_clear).performClick();
+        idle();
+        cleared.findViewById(R.id.img_zoom).performClick();
         View sign3 = signatureScreen();
         sign3.findViewById(R.id.btn_ok).performClick();
+        waitForRequests();
+        assertEquals(context().getString(R.string.error_unsigned),
+                ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
+        assertEquals(0, serverTable("signatures").get(2).get("staffId").getAsInt());
+        ShadowDialog.getLatestDialog().dismiss();
+        View pad = enlargedPad(sign3);
+        draw(pad.findViewById(R.id.sign_pad_checked_by));
+        pad.findViewById(R.id.img_zoom).performClick();
+        View sign4 = signatureScreen();
+        sign4.findViewById(R.id.btn_ok).performClick();
         waitFor("checked signed", () -> serverTable("signatures").get(2).get("staffId").getAsInt() == 3);
+        assertTrue("the stroke is in the image sent", inkIn(serverTable("signatures").get(2).get("_file").getAsInt()) > 0);
 
         // Clearing the last signed step.
-        sign3.findViewById(R.id.btn_clear).performClick();
+        sign4.findViewById(R.id.btn_clear).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
         waitFor("cleared", () -> serverTable("signatures").get(2).get("staffId").getAsInt() == 0
-                && sign3.findViewById(R.id.btn_ok).getVisibility() == View.VISIBLE);
+                && sign4.findViewById(R.id.btn_ok).getVisibility() == View.VISIBLE);
 
         // The signed report blocks adding activities on the shift screen.
         controller.get().onBackPressed();
@@ -142,6 +159,31 @@ public class ReportJobsTest extends ReportTestBase {
         View preview = current().getView();
         waitFor("assignee steps", () -> ((ViewGroup) preview.findViewById(R.id.ll_assignees_buttons)).getChildCount() == 3);
         return preview;
+    }
+
+    /** Opens the enlarged pad from a signature screen. */
+    private View enlargedPad(View sign) {
+        sign.findViewById(R.id.img_zoom).performClick();
+        waitFor("enlarged pad", () -> current() instanceof SignaturePadView && current().getView() != null);
+        return current().getView();
+    }
+
+    /** How many dark pixels an image stored on the server has. */
+    private int inkIn(int fileId) throws Exception {
+        Field files = server.getClass().getDeclaredField("files");
+        files.setAccessible(true);
+        Object file = ((java.util.Map<?, ?>) files.get(server)).get(fileId);
+        Field data = file.getClass().getDeclaredField("data");
+        data.setAccessible(true);
+        byte[] bytes = (byte[]) data.get(file);
+        Bitmap image = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        int dark = 0;
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                if (Color.luminance(image.getPixel(x, y)) < 0.5f && Color.alpha(image.getPixel(x, y)) > 128) dark++;
+            }
+        }
+        return dark;
     }
 
     private View signatureScreen() {

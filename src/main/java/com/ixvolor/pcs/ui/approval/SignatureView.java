@@ -316,7 +316,7 @@ public class SignatureView extends BaseDialogFragment implements SignatureMvpVie
 
     /**
      * Source order: an in-memory bitmap, set for example before zooming, wins over the stored
-     * image URL. With neither, the pad is emptied.
+     * image URL. With neither, the pad and the kept snapshot are emptied.
      */
     private void initSignature() {
         if (assignee == null) return;
@@ -370,6 +370,7 @@ public class SignatureView extends BaseDialogFragment implements SignatureMvpVie
             }
         } else {
             drawView.clear();
+            bitmapTem = null;
         }
     }
 
