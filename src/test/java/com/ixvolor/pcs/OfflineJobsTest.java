@@ -8,14 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Data;
-import androidx.work.WorkerFactory;
-import androidx.work.WorkerParameters;
 
 import com.google.gson.JsonObject;
 import com.ixvolor.pcs.data.models.Activity;
@@ -32,16 +28,11 @@ import com.ixvolor.pcs.ui.pcsSequences.SequencesView;
 import com.ixvolor.pcs.ui.pcsSequences.linkActivity.LinkActivitiesView;
 import com.ixvolor.pcs.ui.pcsWeathers.PickWeatherDialogView;
 import com.ixvolor.pcs.ui.pcsWeathers.WeathersView;
-import com.ixvolor.pcs.utils.WorkUtils;
-import com.ixvolor.pcs.workers.PcsActivityWorker;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import io.realm.Realm;
 
-import java.time.Duration;
 import java.time.LocalDate;
-import java.util.Collections;
-import java.util.UUID;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -226,30 +217,5 @@ public class OfflineJobsTest extends ReportTestBase {
         draw(sign.findViewById(R.id.sign_pad_checked_by));
         sign.findViewById(R.id.btn_ok).performClick();
         waitFor("signed", () -> sign.findViewById(R.id.btn_ok).getVisibility() == View.GONE);
-    }
-
-    /**
-     * Builds the worker as WorkManager does and runs it; the main clock moves on until its chain
-     * ends (it waits 2 s per activity), checking the condition on the way if one is given.
-     */
-    private void runWorker(java.util.function.BooleanSupplier seenOnTheWay) {
-        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
-                new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, WorkerFactory.getDefaultWorkerFactory(),
-                null, null);
-        new PcsActivityWorker(context(), params).doWork();
-        boolean seen = seenOnTheWay == null;
-        long deadline = System.currentTimeMillis() + 30000;
-        while (WorkUtils.syncRunning && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            seen |= seenOnTheWay != null && seenOnTheWay.getAsBoolean();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        idle();
-        assertTrue("the sync ended", !WorkUtils.syncRunning);
-        assertTrue("seen while syncing", seen);
     }
 }

@@ -29,6 +29,8 @@ import com.ixvolor.pcs.ui.summary.SummaryView;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -87,11 +89,23 @@ public class ShiftJobsTest extends ShiftTestBase {
     }
 
     @Test
-    public void pullToRefreshStartsTheUploadWorker() throws Exception {
+    public void pullToRefreshRunsTheUploadWorkerThenLoadsTheListAgain() throws Exception {
         startPaired("TBM-A-1001");
         clearUploadWork();
+        SwipeRefreshLayout swipe = current().getView().findViewById(R.id.swipe_container);
+        RecyclerView list = current().getView().findViewById(R.id.rv_summary);
+        waitFor("listed", () -> !swipe.isRefreshing() && list.getAdapter().getItemCount() > 0);
+        String created = context().getString(R.string.created);
+        assertFalse(texts(list).contains(created));
+        // Meanwhile another device records an activity today.
+        api("POST", "activities", "date", LocalDate.now(ZoneId.of("Asia/Hong_Kong")).toString(), "shift_index", "0",
+                "f_work_breakdown_item_id", "3", "company_ids", "[1]");
         ((SummaryView) current()).onRefresh();
         assertEquals(WorkInfo.State.ENQUEUED, uploadWorkState());
+        assertTrue(swipe.isRefreshing());
+        runWorker(null);
+        waitFor("spinner stopped", () -> !swipe.isRefreshing());
+        waitFor("the new report listed", () -> texts(list).contains(created));
     }
 
     @Test

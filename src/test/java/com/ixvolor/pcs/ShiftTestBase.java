@@ -5,14 +5,20 @@ import android.view.MotionEvent;
 import android.os.SystemClock;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Data;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
 
 import com.ixvolor.pcs.data.models.Company;
 import com.ixvolor.pcs.data.models.Equipment;
@@ -27,14 +33,19 @@ import com.ixvolor.pcs.ui.pcsActivity.ChooseWbsItemLayeredView;
 import com.ixvolor.pcs.ui.pcsActivity.ChooseWbsItemView;
 import com.ixvolor.pcs.ui.pcsMain.MainView;
 import com.ixvolor.pcs.utils.AppUtils;
+import com.ixvolor.pcs.utils.WorkUtils;
+import com.ixvolor.pcs.workers.PcsActivityWorker;
 
 import io.realm.Realm;
 import io.realm.RealmModel;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Opens a shift the way a user does (pair, tap a summary row) and adds activities through the
@@ -259,5 +270,30 @@ public abstract class ShiftTestBase extends AppTestBase {
     protected int activityRows() {
         RecyclerView list = activitiesTab().getView().findViewById(R.id.rv_activities);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /**
+     * Builds the worker as WorkManager does and runs it; the main clock moves on until its chain
+     * ends (it waits 2 s per activity), checking the condition on the way if one is given.
+     */
+    protected void runWorker(java.util.function.BooleanSupplier seenOnTheWay) {
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, WorkerFactory.getDefaultWorkerFactory(),
+                null, null);
+        new PcsActivityWorker(context(), params).doWork();
+        boolean seen = seenOnTheWay == null;
+        long deadline = System.currentTimeMillis() + 30000;
+        while (WorkUtils.syncRunning && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            seen |= seenOnTheWay != null && seenOnTheWay.getAsBoolean();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        idle();
+        assertTrue("the sync ended", !WorkUtils.syncRunning);
+        assertTrue("seen while syncing", seen);
     }
 }

@@ -222,6 +222,10 @@ public class MainActivity extends AppCompatActivity implements MainMvpView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSyncEvent(SyncEvent event) {
         pbSync.setVisibility(event.isShowProgress() ? View.VISIBLE : View.GONE);
+        // The sync has ended: the screen shown loads what it uploaded and fetched.
+        if (!event.isShowProgress()) {
+            reloadCurrentView();
+        }
     }
 
     /**
