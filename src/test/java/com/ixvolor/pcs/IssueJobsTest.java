@@ -22,8 +22,11 @@ import droidninja.filepicker.FilePickerConst;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,10 +51,22 @@ public class IssueJobsTest extends ExtrasTestBase {
         api("POST", "shift-issues/" + date + "/0", "title", "Older leak", "issue_category_id", "2");
         Thread.sleep(1100);
         api("POST", "shift-issues/" + date + "/0", "title", "Newer crack", "issue_category_id", "1");
-        controller.get().findViewById(R.id.btn_reload).performClick();
-        waitFor("issues loaded", () -> loadedShift((MainView) current()).getIssues().size() == 2);
-        RecyclerView list = issueList();
-        waitFor("two rows", () -> list.getAdapter().getItemCount() == 2);
+        // Times are the unit's (Hong Kong), whatever the device's zone (an hour ahead here).
+        TimeZone deviceZone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
+        RecyclerView list;
+        try {
+            controller.get().findViewById(R.id.btn_reload).performClick();
+            waitFor("issues loaded", () -> loadedShift((MainView) current()).getIssues().size() == 2);
+            list = issueList();
+            waitFor("two rows", () -> list.getAdapter().getItemCount() == 2);
+            SimpleDateFormat unitTime = new SimpleDateFormat("dd/MM/yyyy HH:mm");
+            unitTime.setTimeZone(TimeZone.getTimeZone("Asia/Hong_Kong"));
+            long reported = serverTable("issues").get(2).get("reportedAt").getAsLong();
+            assertTrue(texts(row(list, 0)).contains(unitTime.format(new Date(reported * 1000))));
+        } finally {
+            TimeZone.setDefault(deviceZone);
+        }
         assertEquals("Newer crack", title(list, 0));
         assertTrue(texts(row(list, 0)).contains("Safety"));
         assertTrue(texts(row(list, 1)).contains("Quality"));

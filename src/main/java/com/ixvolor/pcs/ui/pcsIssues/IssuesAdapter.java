@@ -21,8 +21,9 @@ import com.chauthai.swipereveallayout.ViewBinderHelper;
 import com.ixvolor.pcs.R;
 import com.ixvolor.pcs.data.models.Issue;
 import com.ixvolor.pcs.data.models.Signature;
+import com.ixvolor.pcs.ui.home.MainActivity;
 import com.ixvolor.pcs.utils.ColorUtils;
-import com.ixvolor.pcs.utils.DateTimeUtils;
+import com.ixvolor.pcs.utils.DateUtils;
 
 import io.reactivex.processors.PublishProcessor;
 
@@ -38,6 +39,7 @@ public class IssuesAdapter extends RecyclerView.Adapter<IssuesAdapter.IssueViewH
 
     private final Context context;
     private final String dateFormat;
+    private final String timeZone;
     private final List<Issue> issues = new ArrayList<>();
     private final PublishProcessor<Issue> onIssueClick = PublishProcessor.create();
     private final PublishProcessor<Issue> onDeleteClick = PublishProcessor.create();
@@ -45,11 +47,13 @@ public class IssuesAdapter extends RecyclerView.Adapter<IssuesAdapter.IssueViewH
     private boolean swipeToDelete;
 
     /**
-     * dateFormat is the unit's date pattern; the time is appended as HH:mm.
+     * dateFormat is the unit's date pattern; the time is appended as HH:mm. Both are shown in the
+     * zone of the host MainActivity's unit, as comments are.
      */
     public IssuesAdapter(Context context, String dateFormat) {
         this.context = context;
         this.dateFormat = dateFormat;
+        this.timeZone = ((MainActivity) context).getUnit().getTimezone();
         viewBinderHelper = new ViewBinderHelper();
         // Opening one row's delete panel closes any other open row.
         viewBinderHelper.setOpenOnlyOne(true);
@@ -114,7 +118,7 @@ public class IssuesAdapter extends RecyclerView.Adapter<IssuesAdapter.IssueViewH
         holder.tvCategory.setText(issue.getIssueCategory2() != null ? issue.getIssueCategory2().getName() : "");
         // reportedAt is in seconds; 0 means not reported yet.
         holder.tvDate.setText(issue.getReportedAt() > 0 && !TextUtils.isEmpty(dateFormat)
-                ? DateTimeUtils.formatDateTime(issue.getReportedAt(), dateFormat + " " + DateTimeUtils.PATTERN_HH_MM_U)
+                ? DateUtils.getDisplayDateTime(issue.getReportedAt(), dateFormat, timeZone)
                 : "");
 
         // The last assignee who signed gives the status and its colour; before anyone signs the
