@@ -19,15 +19,11 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class Realm implements Closeable {
 
-    static final String DEFAULT_REALM_NAME = "default.realm";
-
-    static volatile Context applicationContext;
     private static volatile RealmConfiguration defaultConfiguration;
 
     private static final ThreadLocal<Realm> THREAD_INSTANCE = new ThreadLocal<>();
     private static final AtomicInteger GLOBAL_COUNT = new AtomicInteger();
 
-    private final RealmConfiguration configuration;
     private int localCount;
     private int transactionDepth;
     private boolean closed;
@@ -39,29 +35,19 @@ public class Realm implements Closeable {
         void execute(Realm realm);
     }
 
-    private Realm(RealmConfiguration configuration) {
-        this.configuration = configuration;
+    private Realm() {
     }
 
     /**
-     * Must be called once before any configuration is built; sets a default configuration.
+     * Must be called once before any instance is opened; sets the default configuration.
      */
     public static synchronized void init(Context context) {
         if (context == null) {
             throw new IllegalArgumentException("Non-null context required.");
         }
-        if (applicationContext == null) {
-            Context app = context.getApplicationContext();
-            applicationContext = app != null ? app : context;
-            setDefaultConfiguration(new RealmConfiguration.Builder().build());
+        if (defaultConfiguration == null) {
+            defaultConfiguration = new RealmConfiguration();
         }
-    }
-
-    public static void setDefaultConfiguration(RealmConfiguration configuration) {
-        if (configuration == null) {
-            throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
-        }
-        defaultConfiguration = configuration;
     }
 
     public static RealmConfiguration getDefaultConfiguration() {
@@ -74,13 +60,12 @@ public class Realm implements Closeable {
      * @throws IllegalStateException if {@link #init} has not been called
      */
     public static Realm getDefaultInstance() {
-        RealmConfiguration configuration = defaultConfiguration;
-        if (configuration == null) {
+        if (defaultConfiguration == null) {
             throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
         }
         Realm realm = THREAD_INSTANCE.get();
         if (realm == null || realm.closed) {
-            realm = new Realm(configuration);
+            realm = new Realm();
             THREAD_INSTANCE.set(realm);
         }
         realm.localCount++;
@@ -97,23 +82,6 @@ public class Realm implements Closeable {
     public static int getLocalInstanceCount(RealmConfiguration configuration) {
         Realm realm = THREAD_INSTANCE.get();
         return realm == null || realm.closed ? 0 : realm.localCount;
-    }
-
-    /**
-     * Deletes all stored data.
-     *
-     * @throws IllegalStateException if an instance is still open
-     */
-    public static boolean deleteRealm(RealmConfiguration configuration) {
-        if (GLOBAL_COUNT.get() > 0) {
-            throw new IllegalStateException(
-                    "It's not allowed to delete the file associated with an open Realm. "
-                            + "Remember to close() all the instances of the Realm before deleting its file.");
-        }
-        synchronized (RealmStore.LOCK) {
-            RealmStore.deleteAll();
-        }
-        return true;
     }
 
     void checkIfValid() {
@@ -188,11 +156,6 @@ public class Realm implements Closeable {
         }
         transactionDepth--;
         RealmStore.WRITE.unlock();
-    }
-
-    public boolean isInTransaction() {
-        checkIfValid();
-        return RealmStore.WRITE.isHeldByCurrentThread();
     }
 
     /**

@@ -78,10 +78,6 @@ public class WheelPicker extends View {
         invalidate();
     }
 
-    public int getCurrentItemPosition() {
-        return selectedPosition;
-    }
-
     private int clampPosition(int position) {
         return Math.max(0, Math.min(position, data.size() - 1));
     }

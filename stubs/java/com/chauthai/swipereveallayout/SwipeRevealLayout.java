@@ -75,10 +75,6 @@ public class SwipeRevealLayout extends ViewGroup {
         lockDrag = lock;
     }
 
-    public boolean isDragLocked() {
-        return lockDrag;
-    }
-
     void setDragStateListener(DragStateListener listener) {
         dragStateListener = listener;
     }

@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms.gcm.GcmNetworkManager (play-services-gcm, not served), as
 // android-priority-jobqueue's GcmScheduler calls it: a scheduled one-off task starts its
-// GcmTaskService with the task's tag and extras once the window opens (the network requirement
+// GcmTaskService with the task's extras once the window opens (the network requirement
 // is not watched); cancelAllTasks drops the tasks of a service that have not started yet. Tasks
 // do not survive the process. Google's scheduler is not rebuilt.
 package com.google.android.gms.gcm;
@@ -36,7 +36,6 @@ public class GcmNetworkManager {
     public synchronized void schedule(Task task) {
         Intent intent = new Intent()
                 .setComponent(new ComponentName(context, task.getServiceName()))
-                .putExtra(GcmTaskService.EXTRA_TAG, task.getTag())
                 .putExtra(GcmTaskService.EXTRA_EXTRAS, task.getExtras());
         long delaySeconds = task instanceof OneoffTask ? ((OneoffTask) task).getWindowStart() : 0;
         post(task.getServiceName(), intent, delaySeconds * 1000L);

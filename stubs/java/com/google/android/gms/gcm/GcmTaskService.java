@@ -17,7 +17,6 @@ public abstract class GcmTaskService extends Service {
     public static final int RESULT_RESCHEDULE = 1;
     public static final int RESULT_FAILURE = 2;
 
-    static final String EXTRA_TAG = "com.google.android.gms.gcm.EXTRA_TAG";
     static final String EXTRA_EXTRAS = "com.google.android.gms.gcm.EXTRA_EXTRAS";
 
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -34,10 +33,9 @@ public abstract class GcmTaskService extends Service {
             stopSelf(startId);
             return START_NOT_STICKY;
         }
-        String tag = intent.getStringExtra(EXTRA_TAG);
         Bundle extras = intent.getBundleExtra(EXTRA_EXTRAS);
         executor.execute(() -> {
-            int result = onRunTask(new TaskParams(tag, extras));
+            int result = onRunTask(new TaskParams(extras));
             if (result == RESULT_RESCHEDULE) {
                 GcmNetworkManager.getInstance(this).restart(intent);
             }

@@ -6,31 +6,21 @@ import android.os.Bundle;
 
 public class OneoffTask extends Task {
     private final long windowStart;
-    private final long windowEnd;
 
     private OneoffTask(Builder builder) {
-        super(builder.serviceName, builder.tag, builder.extras, builder.persisted,
-                builder.requiredNetwork);
+        super(builder.serviceName, builder.extras);
         this.windowStart = builder.windowStart;
-        this.windowEnd = builder.windowEnd;
     }
 
     public long getWindowStart() {
         return windowStart;
     }
 
-    public long getWindowEnd() {
-        return windowEnd;
-    }
-
     public static class Builder {
         private String serviceName;
         private String tag;
         private Bundle extras;
-        private boolean persisted;
-        private int requiredNetwork = NETWORK_STATE_CONNECTED;
         private long windowStart;
-        private long windowEnd;
 
         public Builder() {
         }
@@ -50,19 +40,18 @@ public class OneoffTask extends Task {
             return this;
         }
 
+        /** Not kept: the stand-in does not survive the process. */
         public Builder setPersisted(boolean persisted) {
-            this.persisted = persisted;
             return this;
         }
 
+        /** Not kept: the stand-in does not watch the network. */
         public Builder setRequiredNetwork(int requiredNetwork) {
-            this.requiredNetwork = requiredNetwork;
             return this;
         }
 
         public Builder setExecutionWindow(long windowStartDelaySeconds, long windowEndDelaySeconds) {
             this.windowStart = windowStartDelaySeconds;
-            this.windowEnd = windowEndDelaySeconds;
             return this;
         }
 

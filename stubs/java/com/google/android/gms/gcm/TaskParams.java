@@ -1,24 +1,14 @@
-// Stand-in for com.google.android.gms.gcm.TaskParams (play-services-gcm, not served): the tag and
-// extras of the task handed to GcmTaskService.onRunTask.
+// Stand-in for com.google.android.gms.gcm.TaskParams (play-services-gcm, not served): the extras of
+// the task handed to GcmTaskService.onRunTask.
 package com.google.android.gms.gcm;
 
 import android.os.Bundle;
 
 public class TaskParams {
-    private final String tag;
     private final Bundle extras;
 
-    public TaskParams(String tag) {
-        this(tag, null);
-    }
-
-    public TaskParams(String tag, Bundle extras) {
-        this.tag = tag;
+    TaskParams(Bundle extras) {
         this.extras = extras;
-    }
-
-    public String getTag() {
-        return tag;
     }
 
     public Bundle getExtras() {
