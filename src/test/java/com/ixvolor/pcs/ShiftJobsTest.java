@@ -72,6 +72,8 @@ public class ShiftJobsTest extends ShiftTestBase {
     public void calendarOpensTheChosenDateAndShift() {
         startPaired("TBM-A-1001");
         SummaryView summary = (SummaryView) current();
+        // The calendar opens on the unit's today, once the unit has loaded (its name is the title).
+        waitFor("unit loaded", () -> texts(summary.getView()).contains("TBM Drive A"));
         summary.getView().findViewById(R.id.iv_calendar).performClick();
         idle();
         DatePickerDialog picker = (DatePickerDialog) controller.get().getFragmentManager()
