@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -28,14 +26,12 @@ import com.ixvolor.pcs.ui.pcsSequences.SequencesView;
 import com.ixvolor.pcs.ui.pcsSequences.linkActivity.LinkActivitiesView;
 import com.ixvolor.pcs.ui.pcsWeathers.PickWeatherDialogView;
 import com.ixvolor.pcs.ui.pcsWeathers.WeathersView;
-import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import io.realm.Realm;
 
 import java.time.LocalDate;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 public class OfflineJobsTest extends ReportTestBase {
 
@@ -189,20 +185,6 @@ public class OfflineJobsTest extends ReportTestBase {
         } finally {
             java.util.TimeZone.setDefault(deviceZone);
         }
-    }
-
-    /** Picks the day and the hour on the date-then-time pickers a start or finish row opens. */
-    private void pickToday(View detail, int rowId, LocalDate day, int hour) {
-        detail.findViewById(rowId).performClick();
-        idle();
-        DatePickerDialog date = (DatePickerDialog) controller.get().getFragmentManager().findFragmentByTag("");
-        date.getOnDateSetListener().onDateSet(date, day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        idle();
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(hour, 0);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        controller.get().getFragmentManager().beginTransaction().remove(date).commitNow();
     }
 
     /** Preview, the first step, a signer, a stroke and save; waits for the step to show signed. */

@@ -3,8 +3,6 @@ package com.ixvolor.pcs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,12 +12,10 @@ import com.ixvolor.pcs.ui.pcsMain.MainView;
 import com.ixvolor.pcs.ui.pcsSequences.SequenceDetailView;
 import com.ixvolor.pcs.ui.pcsSequences.SequencesView;
 import com.ixvolor.pcs.ui.pcsSequences.linkActivity.LinkActivitiesView;
-import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.time.LocalDate;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class SequenceJobsTest extends ExtrasTestBase {
@@ -57,25 +53,11 @@ public class SequenceJobsTest extends ExtrasTestBase {
         return current().getView();
     }
 
-    /** Picks today and the time on the date-then-time pickers a start or finish row opens. */
-    private void pickToday(View detail, int rowId, int hour) {
-        detail.findViewById(rowId).performClick();
-        idle();
-        DatePickerDialog date = (DatePickerDialog) controller.get().getFragmentManager().findFragmentByTag("");
-        date.getOnDateSetListener().onDateSet(date, today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth());
-        idle();
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(hour, 0);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        controller.get().getFragmentManager().beginTransaction().remove(date).commitNow();
-    }
-
     private View recordTimes(int startHour, int finishHour) {
         waitFor("sequence detail", () -> current() instanceof SequenceDetailView && current().getView() != null);
         View detail = current().getView();
-        pickToday(detail, R.id.ln_select_start, startHour);
-        pickToday(detail, R.id.ln_select_finish, finishHour);
+        pickToday(detail, R.id.ln_select_start, today, startHour);
+        pickToday(detail, R.id.ln_select_finish, today, finishHour);
         detail.findViewById(R.id.btn_update).performClick();
         waitFor("link activities", () -> current() instanceof LinkActivitiesView && current().getView() != null);
         return current().getView();

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -35,17 +37,21 @@ import com.ixvolor.pcs.ui.pcsMain.MainView;
 import com.ixvolor.pcs.utils.AppUtils;
 import com.ixvolor.pcs.utils.WorkUtils;
 import com.ixvolor.pcs.workers.PcsActivityWorker;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import io.realm.Realm;
 import io.realm.RealmModel;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Opens a shift the way a user does (pair, tap a summary row) and adds activities through the
@@ -295,5 +301,19 @@ public abstract class ShiftTestBase extends AppTestBase {
         idle();
         assertTrue("the sync ended", !WorkUtils.syncRunning);
         assertTrue("seen while syncing", seen);
+    }
+
+    /** Picks the day and the hour on the date-then-time pickers a start or finish row opens. */
+    protected void pickToday(View detail, int rowId, LocalDate day, int hour) {
+        detail.findViewById(rowId).performClick();
+        idle();
+        DatePickerDialog date = (DatePickerDialog) controller.get().getFragmentManager().findFragmentByTag("");
+        date.getOnDateSetListener().onDateSet(date, day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        idle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, 0);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        controller.get().getFragmentManager().beginTransaction().remove(date).commitNow();
     }
 }
