@@ -39,7 +39,8 @@ public class IssueCategoryLocalDataSource implements IssueCategoryDataSource {
     @Override
     public IssueCategory getIssueCategory(int id) {
         Realm realm = Realm.getDefaultInstance();
-        IssueCategory category = realm.copyFromRealm(realm.where(IssueCategory.class).equalTo("id", id).findFirst());
+        IssueCategory found = realm.where(IssueCategory.class).equalTo("id", id).findFirst();
+        IssueCategory category = found == null ? null : realm.copyFromRealm(found);
         realm.close();
         return category;
     }
