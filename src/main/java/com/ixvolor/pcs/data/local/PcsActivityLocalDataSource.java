@@ -631,6 +631,10 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
 
         realm.close();
 
+        if (activityEntry == null) {
+            return Flowable.empty();
+        }
+
         return Flowable.just(activityEntry);
     }
 
@@ -648,6 +652,7 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
         realm.executeTransaction(r->realm.copyToRealmOrUpdate(activity));
 
         Shift currentShift = realm.where(Shift.class)
+                .equalTo("unitId", activity.getUnitId())
                 .equalTo("date", activity.getDate())
                 .equalTo("shiftIndex", activity.getShiftIndex())
                 .findFirst();
@@ -1440,6 +1445,7 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
             }
             // From here the locally stored report, now carrying the incoming ids, is what gets
             // written; only ids are taken from the incoming report.
+            detachedReportEntry.setOfflineRecordedAt(null);
             report = detachedReportEntry;
         }
 
@@ -1617,16 +1623,18 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
 
         });
 
-        int reportId = shift.getReport().getId();
+        if (shift.getReport() != null) {
+            int reportId = shift.getReport().getId();
 
-        realm.executeTransaction(r->{
+            realm.executeTransaction(r->{
 
-            realm.where(Report.class)
-                    .equalTo("id",reportId)
-                    .findAll()
-                    .deleteAllFromRealm();
+                realm.where(Report.class)
+                        .equalTo("id",reportId)
+                        .findAll()
+                        .deleteAllFromRealm();
 
-        });
+            });
+        }
 
         realm.close();
 
