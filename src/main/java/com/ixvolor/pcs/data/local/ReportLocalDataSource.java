@@ -251,8 +251,9 @@ public class ReportLocalDataSource implements ReportDataSource {
                 shift.getReport().setLatestStatus(shift.getReport().getReportAssignees().get(lastSignatureOrderId).getStatus());
                 shift.getReport().setStatusColor(shift.getReport().getReportAssignees().get(lastSignatureOrderId).getColor());
                 realm.executeTransaction(realm1 -> realm1.copyToRealmOrUpdate(shift));
+                Signature signatureResult = realm.copyFromRealm(signatureLocal);
                 realm.close();
-                return Flowable.just(signatureLocal);
+                return Flowable.just(signatureResult);
             }
 
             // Assignees with a lower id are always counted. The cleared one is reset and not
@@ -476,13 +477,18 @@ public class ReportLocalDataSource implements ReportDataSource {
             @Override
             public void execute(Realm realm) {
                 // Shifts of every unit are deleted. The max query then runs on an empty table, so
-                // maxValue is null and new ids start at 1. For example, ids [0, 7, 0] become [1,
-                // 7, 2].
+                // maxValue is null and new ids start above the largest explicit id in the list, or
+                // at 1. For example, ids [0, 7, 0] become [8, 7, 9].
                 realm.delete(Shift.class);
             }
         });
         Number maxValue = realm.where(Shift.class).max("id");
         int nextID = (maxValue != null && maxValue.intValue() >= 0) ? (maxValue.intValue() + 1) : 1;
+        for (Shift shift : shifts) {
+            if (shift.getId() >= nextID) {
+                nextID = (int) shift.getId() + 1;
+            }
+        }
         for (Shift shift : shifts) {
             if (shift.getId() == 0) {
                 shift.setId(nextID);
