@@ -8,6 +8,7 @@ import com.ixvolor.pcs.data.models.Unit;
 import io.reactivex.Flowable;
 import io.realm.Realm;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,7 +30,11 @@ public class StaffLocalDataSource implements StaffDataSource {
     Unit unit = realm.where(Unit.class)
         .equalTo("id", currentUnitId)
         .findFirst();
-    // Requires a Unit row with the current unit id; if none exists, unit is null at this point.
+    // Without a Unit row for the current unit id there is no project, so no staff are returned.
+    if (unit == null) {
+      realm.close();
+      return Flowable.just(new IxvolorResponse(new ArrayList<Staff>()));
+    }
     List<Staff> staffs = realm.copyFromRealm(realm.where(Staff.class)
         .equalTo("projectId", unit.getProjectId())
         .findAll());
