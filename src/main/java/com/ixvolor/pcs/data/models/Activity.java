@@ -128,7 +128,8 @@ public class Activity extends RealmObject implements Parcelable {
     dest.writeTypedList(this.companyList);
     dest.writeInt(this.isModified);
 
-    // The long is written only when present, so the reader cannot rely on it following isModified.
+    // A presence flag precedes the long, which is written only when present.
+    dest.writeInt(offlineRecordedAt != null ? 1 : 0);
     if(offlineRecordedAt!=null){
       dest.writeLong(this.offlineRecordedAt);
     }
@@ -147,21 +148,22 @@ public class Activity extends RealmObject implements Parcelable {
     this.progressConfirmed = in.readDouble();
     this.isConfirmed = in.readInt();
     this.totalDuration = in.readInt();
-    // Lists are created before reading, so a failed read leaves empty lists rather than null and
-    // later fields are still read.
+    // Lists are created before reading; a failed read is rethrown, as later fields could not be
+    // read from the right position.
     try {
       this.timespans = new RealmList<TimeSpan>();
-      in.readList(this.timespans, TimeSpan.class.getClassLoader());
+      in.readTypedList(this.timespans, TimeSpan.CREATOR);
       this.manpowers = new RealmList<ActivityManpower>();
-      in.readList(this.manpowers, ActivityManpower.class.getClassLoader());
+      in.readTypedList(this.manpowers, ActivityManpower.CREATOR);
       this.equipments = new RealmList<ActivityEquipment>();
-      in.readList(this.equipments, ActivityEquipment.class.getClassLoader());
+      in.readTypedList(this.equipments, ActivityEquipment.CREATOR);
       this.materials = new RealmList<ActivityMaterial>();
-      in.readList(this.materials, ActivityMaterial.class.getClassLoader());
+      in.readTypedList(this.materials, ActivityMaterial.CREATOR);
       this.posts = new RealmList<Post>();
-      in.readList(this.posts, Post.class.getClassLoader());
+      in.readTypedList(this.posts, Post.CREATOR);
     } catch (Exception ex) {
       ex.printStackTrace();
+      throw ex;
     }
     this.isDeleted = in.readInt();
     this.updatedAt = in.readString();
@@ -169,15 +171,18 @@ public class Activity extends RealmObject implements Parcelable {
     this.order = in.readInt();
     try {
       this.companyList = new ArrayList<>();
-      in.readList(this.companyList, Company.class.getClassLoader());
+      in.readTypedList(this.companyList, Company.CREATOR);
     } catch (Exception ex) {
       ex.printStackTrace();
+      throw ex;
     }
     this.isModified = in.readInt();
 
-    // Guarded because offlineRecordedAt is only written when non-null.
+    // The presence flag tells whether offlineRecordedAt was written.
     try {
-      this.offlineRecordedAt = in.readLong();
+      if (in.readInt() == 1) {
+        this.offlineRecordedAt = in.readLong();
+      }
     } catch (Exception ex) {
       ex.printStackTrace();
     }
@@ -517,5 +522,10 @@ public class Activity extends RealmObject implements Parcelable {
     }
 
     return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return getId();
   }
 }
