@@ -151,8 +151,8 @@ public class ActivityEquipment extends RealmObject implements Parcelable {
         dest.writeParcelable(this.equipment, flags);
         dest.writeParcelable(this.company, flags);
         dest.writeInt(this.isDeleted);
-        // The timestamp is written last and only when it is set.
-        if (offlineRecordedAt != null) dest.writeLong(this.offlineRecordedAt);
+        // The timestamp is written last, tagged so that null reads back as null.
+        dest.writeValue(this.offlineRecordedAt);
     }
 
     public ActivityEquipment() {
@@ -172,7 +172,7 @@ public class ActivityEquipment extends RealmObject implements Parcelable {
         this.company = in.readParcelable(Company.class.getClassLoader());
         this.isDeleted = in.readInt();
         try {
-            this.offlineRecordedAt = in.readLong();
+            this.offlineRecordedAt = (Long) in.readValue(Long.class.getClassLoader());
         } catch (Exception e) {
             e.printStackTrace();
         }
