@@ -224,12 +224,12 @@ public class ActivityManpower extends RealmObject implements Parcelable {
         dest.writeDouble(this.workingCount);
         dest.writeDouble(this.standbyCount);
         dest.writeDouble(this.breakdownCount);
-        dest.writeTypedList(this.staffs);
+        dest.writeList(this.staffs);
         dest.writeParcelable(this.group, flags);
         dest.writeParcelable(this.company, flags);
         dest.writeInt(this.isDeleted);
-        // The timestamp is written last and only when it is set.
-        if (offlineRecordedAt != null) dest.writeLong(this.offlineRecordedAt);
+        // The timestamp is written last, and a null value is kept as null.
+        dest.writeValue(this.offlineRecordedAt);
     }
 
     public ActivityManpower() {
@@ -249,7 +249,7 @@ public class ActivityManpower extends RealmObject implements Parcelable {
         this.company = in.readParcelable(Company.class.getClassLoader());
         this.isDeleted = in.readInt();
         try {
-            this.offlineRecordedAt = in.readLong();
+            this.offlineRecordedAt = (Long) in.readValue(Long.class.getClassLoader());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -272,7 +272,7 @@ public class ActivityManpower extends RealmObject implements Parcelable {
         public int compare(ActivityManpower o1, ActivityManpower o2) {
             int keyO1;
             int keyO2;
-            if (o1.getGroupId() != o2.getGroupId()) {
+            if (o1.getCompanyId() != o2.getCompanyId()) {
                 keyO1 = o1.getCompanyId();
                 keyO2 = o2.getCompanyId();
             } else {
