@@ -139,8 +139,8 @@ public class ActivityMaterial extends RealmObject implements Parcelable {
         dest.writeParcelable(this.material, flags);
         dest.writeParcelable(this.manufacturer, flags);
         dest.writeInt(this.isDeleted);
-        // The timestamp is written last and only when it is set.
-        if (offlineRecordedAt != null) dest.writeLong(this.offlineRecordedAt);
+        // The timestamp is written last and may be null.
+        dest.writeValue(this.offlineRecordedAt);
     }
 
     public ActivityMaterial() {
@@ -159,7 +159,7 @@ public class ActivityMaterial extends RealmObject implements Parcelable {
         this.manufacturer = in.readParcelable(Company.class.getClassLoader());
         this.isDeleted = in.readInt();
         try {
-            this.offlineRecordedAt = in.readLong();
+            this.offlineRecordedAt = (Long) in.readValue(Long.class.getClassLoader());
         } catch (Exception e) {
             e.printStackTrace();
         }
