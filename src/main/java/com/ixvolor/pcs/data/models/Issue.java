@@ -10,6 +10,8 @@ import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
+import java.util.List;
+
 /**
  * Issue entity for realm database
  */
@@ -100,7 +102,10 @@ public class Issue extends RealmObject implements Parcelable, IssueRealmProxyInt
         // A new unmanaged RealmList is created and filled from the parcel. It is not tied to any
         // Realm instance.
         realmSet$assignees(new RealmList<Signature>());
-        realmGet$assignees().addAll(in.createTypedArrayList(Signature.CREATOR));
+        List<Signature> parcelledAssignees = in.createTypedArrayList(Signature.CREATOR);
+        if (parcelledAssignees != null) {
+            realmGet$assignees().addAll(parcelledAssignees);
+        }
         realmSet$updatedAt(in.readString());
         // The IssueCategory class loader is passed so readParcelable can create the category.
         this.issueCategory = in.readParcelable(IssueCategory.class.getClassLoader());
@@ -239,6 +244,9 @@ public class Issue extends RealmObject implements Parcelable, IssueRealmProxyInt
         // Returns the first assignee in list order whose status matches, ignoring case. Assignees
         // with a null status are skipped. A null argument never matches, so the result is then
         // null.
+        if (realmGet$assignees() == null) {
+            return null;
+        }
         for (Signature signature : realmGet$assignees()) {
             if (signature.getStatus() != null && signature.getStatus().equalsIgnoreCase(status))
                 return signature;
@@ -276,6 +284,11 @@ public class Issue extends RealmObject implements Parcelable, IssueRealmProxyInt
         // Equality uses id only. Two issues with the same id but different contents compare equal.
         Issue issue = (Issue) o;
         return !(realmGet$id() != issue.realmGet$id());
+    }
+
+    @Override
+    public int hashCode() {
+        return realmGet$id();
     }
 
     @Override
