@@ -3,6 +3,8 @@ package com.ixvolor.pcs.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
+
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
@@ -88,9 +90,10 @@ public class Report extends RealmObject implements Parcelable {
         // Assignees are rebuilt into a new RealmList from the typed list that writeToParcel wrote
         // with writeTypedList.
         this.reportAssignees = new RealmList<>();
-        this.reportAssignees.addAll(in.createTypedArrayList(Signature.CREATOR));
+        ArrayList<Signature> assignees = in.createTypedArrayList(Signature.CREATOR);
+        if (assignees != null) this.reportAssignees.addAll(assignees);
         try {
-            this.offlineRecordedAt = in.readLong();
+            if (in.readByte() != 0) this.offlineRecordedAt = in.readLong();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -337,6 +340,11 @@ public class Report extends RealmObject implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return this.id;
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
@@ -366,10 +374,11 @@ public class Report extends RealmObject implements Parcelable {
         dest.writeLong(this.getUpdatedAt());
         dest.writeString(this.getUrl());
         dest.writeTypedList(this.getReportAssignees());
+        dest.writeByte((byte) (this.getOfflineRecordedAt() != null ? 1 : 0));
         if (this.getOfflineRecordedAt() != null) {
             dest.writeLong(this.getOfflineRecordedAt());
         }
-        dest.writeTypedList(this.activities);
+        dest.writeList(this.activities);
     }
 
     public final static Creator<Report> CREATOR = new Creator<Report>() {
