@@ -190,11 +190,16 @@ public class Ring extends RealmObject implements Parcelable {
         if (this == o) {
             return true;
         }
-        if (o == null || getClass() != o.getClass()) {
+        if (!(o instanceof Ring)) {
             return false;
         }
 
         return this.id == ((Ring) o).getId();
+    }
+
+    @Override
+    public int hashCode() {
+        return this.id;
     }
 
     @Override
