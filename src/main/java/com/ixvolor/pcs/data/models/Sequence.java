@@ -78,6 +78,7 @@ public class Sequence extends RealmObject implements Parcelable, SequenceRealmPr
         // target.
         realmSet$activityIds(new RealmList<Integer>());
         in.readList(realmGet$activityIds(), Integer.class.getClassLoader());
+        realmSet$offlineRecordedAt((Long) in.readValue(Long.class.getClassLoader()));
     }
 
     @Override
@@ -92,6 +93,7 @@ public class Sequence extends RealmObject implements Parcelable, SequenceRealmPr
         dest.writeLong(realmGet$finishedAt());
         dest.writeInt(realmGet$totalDuration());
         dest.writeList(realmGet$activityIds());
+        dest.writeValue(realmGet$offlineRecordedAt());
     }
 
     @Override
@@ -226,6 +228,11 @@ public class Sequence extends RealmObject implements Parcelable, SequenceRealmPr
 
         return realmGet$id() == sequence.realmGet$id();
 
+    }
+
+    @Override
+    public int hashCode() {
+        return realmGet$id();
     }
 
     @Override
