@@ -91,7 +91,7 @@ public class Shift extends RealmObject implements Parcelable, ShiftRealmProxyInt
         realmSet$issues(new RealmList<Issue>());
         in.readList(realmGet$issues(), Issue.class.getClassLoader());
         try {
-            realmSet$offlineRecordedAt(in.readLong());
+            realmSet$offlineRecordedAt(in.readByte() != 0 ? Long.valueOf(in.readLong()) : null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -218,13 +218,14 @@ public class Shift extends RealmObject implements Parcelable, ShiftRealmProxyInt
         dest.writeInt(realmGet$shiftIndex());
         dest.writeLong(realmGet$shiftStartTime());
         dest.writeLong(realmGet$shiftEndTime());
-        dest.writeTypedList(realmGet$activities());
+        dest.writeList(realmGet$activities());
         dest.writeParcelable(realmGet$report(), flags);
-        dest.writeTypedList(realmGet$shiftWeathers());
-        dest.writeTypedList(realmGet$shiftMaterials());
-        dest.writeTypedList(realmGet$shiftEquipments());
-        dest.writeTypedList(realmGet$shiftManpowers());
-        dest.writeTypedList(realmGet$issues());
+        dest.writeList(realmGet$shiftWeathers());
+        dest.writeList(realmGet$shiftMaterials());
+        dest.writeList(realmGet$shiftEquipments());
+        dest.writeList(realmGet$shiftManpowers());
+        dest.writeList(realmGet$issues());
+        dest.writeByte((byte) (realmGet$offlineRecordedAt() != null ? 1 : 0));
         if (realmGet$offlineRecordedAt() != null)
             dest.writeLong(realmGet$offlineRecordedAt());
     }
