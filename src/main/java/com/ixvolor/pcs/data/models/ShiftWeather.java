@@ -187,6 +187,8 @@ public class ShiftWeather extends RealmObject implements Parcelable {
         dest.writeLong(this.finishTime);
         dest.writeString(this.weatherCondition);
         dest.writeString(this.weatherDescription);
+        dest.writeInt(this.isDeleted);
+        dest.writeValue(this.offlineRecordedAt);
     }
 
     protected ShiftWeather(Parcel in) {
@@ -198,6 +200,8 @@ public class ShiftWeather extends RealmObject implements Parcelable {
         this.finishTime = in.readLong();
         this.weatherCondition = in.readString();
         this.weatherDescription = in.readString();
+        this.isDeleted = in.readInt();
+        this.offlineRecordedAt = (Long) in.readValue(Long.class.getClassLoader());
     }
 
     public static final Creator<ShiftWeather> CREATOR = new Creator<ShiftWeather>() {
