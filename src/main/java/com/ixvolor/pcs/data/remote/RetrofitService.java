@@ -452,6 +452,7 @@ public interface RetrofitService {
     Flowable<Report> createShiftReport(@Path("date") String date,
                                        @Path("shiftIndex") int shiftIndex);
 
+    @FormUrlEncoded
     @POST("shift-report/{date}/{shiftIndex}")
     Flowable<Report> createShiftReport(@Path("date") String date,
                                        @Path("shiftIndex") int shiftIndex,
@@ -580,12 +581,12 @@ public interface RetrofitService {
                 int cacheSize = 10 * 1024 * 1024; // 10 MiB
                 Cache cache = new Cache(httpCacheDirectory, cacheSize);
 
-                // Read and connect timeouts are 60 seconds each. The cache interceptor is a
-                // network interceptor, so it only sees requests that actually go to the network.
+                // Read and connect timeouts are 60 seconds each. The cache interceptor is an
+                // application interceptor, so it rewrites requests before the cache is consulted.
                 OkHttpClient okHttpClient = new OkHttpClient.Builder()
                         .readTimeout(60, TimeUnit.SECONDS)
                         .connectTimeout(60, TimeUnit.SECONDS)
-                        .addNetworkInterceptor(cacheInterceptor)
+                        .addInterceptor(cacheInterceptor)
                         .cache(cache)
                         .addInterceptor(loggingInterceptor)
                         .addInterceptor(chain -> {
