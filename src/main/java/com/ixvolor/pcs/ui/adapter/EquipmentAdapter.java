@@ -136,7 +136,7 @@ public class EquipmentAdapter extends RecyclerView.Adapter<EquipmentAdapter.View
             holder.lnContainer.setEnabled(false);
             holder.swipeRevealLayout.setLockDrag(true);
         }
-        holder.edtValue.setText(String.format(Locale.US, "%.1f", getEquipmentCountOfType(activityEquipment, equipmentType)));
+        holder.edtValue.setText(String.format(Locale.US, "%.2f", getEquipmentCountOfType(activityEquipment, equipmentType)));
         holder.lnContainer.setTag(activityEquipment);
     }
 
