@@ -138,7 +138,7 @@ public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.ViewHo
             holder.lnContainer.setEnabled(false);
             holder.swipeRevealLayout.setLockDrag(true);
         }
-        holder.edtValue.setText(String.format(Locale.US, "%.1f", getQuantityOfType(material, materialType)));
+        holder.edtValue.setText(String.format(Locale.US, "%.2f", getQuantityOfType(material, materialType)));
         holder.lnContainer.setTag(material);
     }
 
