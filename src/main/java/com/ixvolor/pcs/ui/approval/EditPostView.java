@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
@@ -65,6 +66,7 @@ public class EditPostView extends BaseDialogFragment implements FileUtils.CheckP
     private Post post;
     private boolean isImageSelected;
     private MultipartBody.Part part;
+    private Unbinder unbinder;
 
     /**
      * Use this rather than the constructor so the post survives fragment re-creation through the
@@ -88,7 +90,7 @@ public class EditPostView extends BaseDialogFragment implements FileUtils.CheckP
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_edit_post, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Injection must come before attachView, since editPostPresenter is null until then.
         getActivityComponent().inject(this);
         editPostPresenter.attachView(this);
@@ -124,6 +126,9 @@ public class EditPostView extends BaseDialogFragment implements FileUtils.CheckP
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                        if (ivImageThumbnailFullscreen == null) {
+                            return;
+                        }
                         ivImageThumbnailFullscreen.setImageBitmap(resource);
                         if (!StringUtils.isEmpty(content)) {
                             etImageContent.setText(content);
@@ -227,6 +232,9 @@ public class EditPostView extends BaseDialogFragment implements FileUtils.CheckP
         super.onDestroyView();
         if (editPostPresenter != null) {
             editPostPresenter.detachView();
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
         }
     }
 
