@@ -342,8 +342,10 @@ public class SignatureView extends BaseDialogFragment implements SignatureMvpVie
                 @Override
                 public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                     Handler handler = new Handler(Looper.getMainLooper());
-                    showProgressDialog(false);
-                    handler.post(() -> drawView.setSignatureBitmap(resource));
+                    handler.post(() -> {
+                        showProgressDialog(false);
+                        drawView.setSignatureBitmap(resource);
+                    });
                     return true;
                 }
             };
@@ -518,6 +520,9 @@ public class SignatureView extends BaseDialogFragment implements SignatureMvpVie
             presenter.detachView();
         fileUtils.onDestroy();
         compositeDisposable.clear();
+        if (dialogChooseStaff != null) {
+            dialogChooseStaff.dismiss();
+        }
         bind.unbind();
         super.onDestroyView();
     }
