@@ -117,7 +117,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseM
             return;
         }
         closeSoftKeyboard();
-        String name = frag.getClass().getName();
+        String name = frag.getClass().getSimpleName();
 
         FragmentManager fragmentManager = getLifecycleActivity().getSupportFragmentManager();
 
