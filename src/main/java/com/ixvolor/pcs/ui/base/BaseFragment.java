@@ -66,7 +66,7 @@ public class BaseFragment extends Fragment {
             return;
         }
         closeSoftKeyboard();
-        String name = frag.getClass().getName();
+        String name = frag.getClass().getSimpleName();
 
         FragmentManager fragmentManager = getFragmentManager();
 
