@@ -86,7 +86,7 @@ public class BarcodeScannerProcessor implements VisionImageProcessor {
       byte[] bytes = new byte[buffer.remaining()];
       buffer.get(bytes);
       int rowStride = plane.getRowStride();
-      decode(new PlanarYUVLuminanceSource(bytes, rowStride, bytes.length / rowStride, 0, 0,
+      decode(new PlanarYUVLuminanceSource(bytes, rowStride, (bytes.length + rowStride - 1) / rowStride, 0, 0,
                       mediaImage.getWidth(), mediaImage.getHeight(), false),
               image.getImageInfo().getRotationDegrees(), graphicOverlay);
     } finally {
