@@ -93,6 +93,11 @@ public class MainActivity extends AppCompatActivity implements MainMvpView {
     private FragmentRefreshListener fragmentRefreshListener;
 
     /**
+     * A root screen asked for while the state was saved; shown when the fragments resume.
+     */
+    private Fragment pendingRootFragment;
+
+    /**
      * Keeps AppUtils.isOnline in step with the connection; onCreate sets the state at start.
      */
     private final BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
@@ -195,6 +200,16 @@ public class MainActivity extends AppCompatActivity implements MainMvpView {
     protected void onStop() {
         EventBus.getDefault().unregister(this);
         super.onStop();
+    }
+
+    @Override
+    protected void onResumeFragments() {
+        super.onResumeFragments();
+        if (pendingRootFragment != null) {
+            Fragment frag = pendingRootFragment;
+            pendingRootFragment = null;
+            showRootFragment(frag);
+        }
     }
 
     @Override
@@ -340,6 +355,10 @@ public class MainActivity extends AppCompatActivity implements MainMvpView {
      */
     private void showRootFragment(Fragment frag) {
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.isStateSaved()) {
+            pendingRootFragment = frag;
+            return;
+        }
         fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         fragmentManager.beginTransaction()
                 .replace(R.id.container, frag, frag.getClass().getSimpleName())
