@@ -57,6 +57,8 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
 
     private Shift shiftInfo;
 
+    private CountDownTimer zoomTimer;
+
     public ActivityAdapter(Context context, boolean swipeToDelete, boolean showTimeBar, boolean showResource, String timezone) {
         this.context = context;
 
@@ -163,7 +165,9 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
             // Prefers the short name and falls back to the full name when the short name is empty.
             holder.tvActivityWbsName.setText(TextUtils.isEmpty(activity.getWbsItem().getShortName()) ? activity.getWbsItem().getName() : activity.getWbsItem().getShortName());
         } else {
+            holder.tvActivityHierarchy.setText("");
             holder.tvActivityParentName.setText("");
+            holder.tvActivityWbsName.setText("");
         }
 
         holder.tvCompany.setText(activity.getCompanyNamesByIds());
@@ -216,10 +220,13 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
                     } else Consts.IS_ZOOM_IN = true;
                     holder.ivZoom.setSelected(Consts.IS_ZOOM_IN);
 
+                    if (zoomTimer != null) {
+                        zoomTimer.cancel();
+                    }
                     if (Consts.IS_ZOOM_IN) {
                         // Zooming in reverts on its own after 2000 ms; the 500 ms ticks do
                         // nothing.
-                        new CountDownTimer(2000, 500) {
+                        zoomTimer = new CountDownTimer(2000, 500) {
                             @Override
                             public void onTick(long l) {
 
@@ -348,8 +355,8 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
         public int compare(Activity o1, Activity o2) {
             int id1, id2;
             if (o1.getWbsItem() != null && o2.getWbsItem() != null) {
-                String[] code1 = o1.getWbsItem().getHierarchy().split(":");
-                String[] code2 = o2.getWbsItem().getHierarchy().split(":");
+                String[] code1 = (o1.getWbsItem().getHierarchy() == null ? "" : o1.getWbsItem().getHierarchy()).split(":");
+                String[] code2 = (o2.getWbsItem().getHierarchy() == null ? "" : o2.getWbsItem().getHierarchy()).split(":");
                 // Hierarchies with different segment counts skip this step and fall through to the
                 // WBS item id.
                 if (code1.length == code2.length) {
