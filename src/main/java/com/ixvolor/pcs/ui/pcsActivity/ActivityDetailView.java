@@ -310,7 +310,7 @@ public class ActivityDetailView extends BaseDialogFragment implements ActivityDe
     @Override
     public void resetData(Shift shiftInfo) {
         // A shift that belongs to a different unit is ignored.
-        if (this.shiftInfo.getUnitId() != shiftInfo.getUnitId()) {
+        if (shiftInfo == null || this.shiftInfo.getUnitId() != shiftInfo.getUnitId()) {
             return;
         }
         if (shiftInfo != null) {
