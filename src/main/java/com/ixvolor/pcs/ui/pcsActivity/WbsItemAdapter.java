@@ -23,7 +23,7 @@ import com.ixvolor.pcs.data.models.WbsItem;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -53,17 +53,17 @@ public class WbsItemAdapter extends RecyclerView.Adapter<WbsItemAdapter.Activity
         notifyDataSetChanged();
     }
     /**
-     * Every item needs a non-null hierarchy. Paths of equal length are compared segment by segment
-     * as numbers, e.g. "1:2:0" before "1:10:0" (2 - 10 = -8). Non-numeric segments are skipped.
-     * Paths of different length, or fully equal ones, fall back to id order.
+     * Every item needs a non-null hierarchy. Paths are compared segment by segment over their
+     * common length as numbers, e.g. "1:2:0" before "1:10:0" (2 - 10 = -8). Non-numeric segments are
+     * skipped. If those match, the shorter path comes first; fully equal ones fall back to id order.
      */
     private static class WbsSortByHierarchy implements Comparator<WbsItem>{
         @Override
         public int compare(WbsItem wbs1, WbsItem wbs2) {
             String[]hierarchy1 = wbs1.getHierarchy().split(":");
             String[]hierarchy2 = wbs2.getHierarchy().split(":");
-            if (hierarchy1.length == hierarchy2.length){
-                for (int i = 0; i < hierarchy1.length; i++){
+            {
+                for (int i = 0; i < Math.min(hierarchy1.length, hierarchy2.length); i++){
                     try {
                         int ord1 = Integer.parseInt(hierarchy1[i]);
                         int ord2 = Integer.parseInt(hierarchy2[i]);
@@ -73,6 +73,9 @@ public class WbsItemAdapter extends RecyclerView.Adapter<WbsItemAdapter.Activity
                     }
                     catch (NumberFormatException ex){}
                 }
+            }
+            if (hierarchy1.length != hierarchy2.length){
+                return hierarchy1.length - hierarchy2.length;
             }
             return wbs1.getId() - wbs2.getId();
         }
@@ -125,17 +128,18 @@ public class WbsItemAdapter extends RecyclerView.Adapter<WbsItemAdapter.Activity
 
     /**
      * Joins ancestor names and then the item name with the wbs_names_separator string. Ancestors
-     * are looked up in fullListWbs, so that list must be set before binding. They pass through a
-     * HashSet, so their order is the set's iteration order.
+     * are looked up in fullListWbs, so that list must be set before binding. They are listed root
+     * first.
      */
     private String getDisplayName(WbsItem wbs) {
         List<WbsItem> lstWbsParent = new ArrayList<>();
         if (wbs.getParentId() != 0){
             // getWbsParentList fills and returns this same list, so addAll doubles its entries;
-            // the HashSet below drops the copies.
+            // the LinkedHashSet below drops the copies.
             lstWbsParent.addAll(getWbsParentList(wbs,lstWbsParent));
-            Set<WbsItem> uniqueVisitor = new HashSet<>(lstWbsParent);
+            Set<WbsItem> uniqueVisitor = new LinkedHashSet<>(lstWbsParent);
             lstWbsParent = new ArrayList<>(uniqueVisitor);
+            Collections.reverse(lstWbsParent);
         }
         // Root items, and items whose parent is not in fullListWbs, show just their name.
         if (lstWbsParent.size() == 0){
