@@ -117,6 +117,9 @@ public class EquipmentPresenter extends BasePresenter<EquipmentMvpView> {
         createActivityEquipmentUseCase.execute(new DisposableSubscriber<ActivityEquipment>() {
                     @Override
                     public void onNext(ActivityEquipment equipment) {
+                        if (getMvpView() == null) {
+                            return;
+                        }
                         activity.getEquipments().add(equipment);
                         getActivityEquipments(activity);
 
@@ -210,6 +213,7 @@ public class EquipmentPresenter extends BasePresenter<EquipmentMvpView> {
         getEquipmentsLocallyUseCase.dispose();
         createActivityEquipmentUseCase.dispose();
         deleteActivityEquipmentUseCase.dispose();
+        getActivityEquipmentLocallyUseCase.dispose();
         super.detachView();
     }
 
