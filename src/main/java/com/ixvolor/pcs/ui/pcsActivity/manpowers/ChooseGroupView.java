@@ -179,6 +179,8 @@ public class ChooseGroupView extends BaseDialogFragment implements ChooseGroupMv
      * the caller's thread.
      */
     private void filterGroups(String keyword) {
+        if (groupLists == null)
+            return;
         Observable.fromIterable(groupLists)
                 .filter(group -> group.getName().toLowerCase().contains(keyword.toLowerCase()))
                 .toList()
