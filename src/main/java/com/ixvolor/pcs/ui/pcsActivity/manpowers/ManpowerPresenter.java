@@ -60,7 +60,8 @@ public class ManpowerPresenter extends BasePresenter<ManpowerMvpView> {
                 localActivityManpower.setGroup(getGroupsLocallyUseCase.getGroupByIdLocally(localActivityManpower.getGroupId()));
                 localActivityManpower.setCompany(getCompaniesLocallyUseCase.getCompanyByIdLocally(localActivityManpower.getCompanyId()));
             }
-            getMvpView().updateManpowers(localActivity.getManpowers());
+            if (getMvpView() != null)
+                getMvpView().updateManpowers(localActivity.getManpowers());
         }
     }
 
@@ -237,6 +238,7 @@ public class ManpowerPresenter extends BasePresenter<ManpowerMvpView> {
         getStaffsLocallyUseCase.dispose();
         getGroupsLocallyUseCase.dispose();
         getCompaniesLocallyUseCase.dispose();
+        getActivityManpowerLocallyUseCase.dispose();
         super.detachView();
     }
 }
