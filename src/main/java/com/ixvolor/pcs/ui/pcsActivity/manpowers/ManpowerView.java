@@ -477,6 +477,14 @@ public class ManpowerView extends BaseDialogFragment implements ManpowerMvpView 
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     public void onPause() {
         // Scan events stop arriving once the fragment is paused. onStop unregisters again.
         EventBus.getDefault().unregister(this);
