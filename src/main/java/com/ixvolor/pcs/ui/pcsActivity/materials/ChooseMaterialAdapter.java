@@ -55,6 +55,7 @@ public class ChooseMaterialAdapter extends RecyclerView.Adapter<ChooseMaterialAd
         Material material = mList.get(position);
         // Row text is "name (unit)", e.g. "Cement (kg)".
         holder.tvTitle.setText(String.format("%s (%s)", material.getName(), material.getQuantityUnit()));
+        holder.rlMaterialTemplate.setBackgroundColor(ContextCompat.getColor(context, material.isSelected() ? R.color.selected_company : R.color.white));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
