@@ -125,6 +125,7 @@ public class MaterialPresenter extends BasePresenter<MaterialMvpView> {
             @Override
             public void onError(Throwable e) {
                 if (getMvpView() != null) {
+                    getMvpView().showProgressDialog(false);
                     getMvpView().notifyError(ErrorUtils.getError(e, retrofit));
                 }
             }
@@ -204,6 +205,7 @@ public class MaterialPresenter extends BasePresenter<MaterialMvpView> {
         this.getMaterialsLocallyUseCase.dispose();
         this.createActivityMaterialUseCase.dispose();
         this.deleteActivityMaterialUseCase.dispose();
+        this.getActivityMaterialLocallyUseCase.dispose();
         super.detachView();
     }
 
