@@ -301,8 +301,8 @@ public class ProductionAdapter extends RecyclerView.Adapter<ProductionAdapter.Ti
         }
 
         // after all the existing ones
-        if (finishedSeconds > shiftEndTime.getTimeInMillis()) { // after finish of the shift
-            finishedSeconds = (int) shiftEndTime.getTimeInMillis();
+        if (finishedSeconds > DateTimeUtils.convertTimeToSeconds(shiftEndTime.getTimeInMillis())) { // after finish of the shift
+            finishedSeconds = DateTimeUtils.convertTimeToSeconds(shiftEndTime.getTimeInMillis());
         }
         return new Pair<>(startedSeconds, finishedSeconds);
     }
@@ -332,8 +332,8 @@ public class ProductionAdapter extends RecyclerView.Adapter<ProductionAdapter.Ti
             }
         } else { // After the existing one, no next iteration
             // Compare the finishedSeconds to the finish of the shift
-            if (finishedSeconds > shiftEndTime.getTimeInMillis()) { // after finish of the shift
-                finishedSeconds = (int) shiftEndTime.getTimeInMillis();
+            if (finishedSeconds > DateTimeUtils.convertTimeToSeconds(shiftEndTime.getTimeInMillis())) { // after finish of the shift
+                finishedSeconds = DateTimeUtils.convertTimeToSeconds(shiftEndTime.getTimeInMillis());
             }
             return new Pair<>(startedSeconds, finishedSeconds);
         }
@@ -549,7 +549,7 @@ public class ProductionAdapter extends RecyclerView.Adapter<ProductionAdapter.Ti
                     didUpdateTimes(timeSpanViewHolder, position, startTime[0], stopTime[0], leftSelectedTime,
                             rightSelectedTime);
                 } else if (DateTimeUtils.after(stopTime[0], shiftEndTime)) {
-                    stopTime[0] = shiftEndTime;
+                    stopTime[0] = (Calendar) shiftEndTime.clone();
                     didUpdateTimes(timeSpanViewHolder, position, startTime[0], stopTime[0], leftSelectedTime,
                             rightSelectedTime);
                 } else if (position > 0 && DateTimeUtils.before(startTime[0], finishedTimeCalendarList.get(position - 1))) {
