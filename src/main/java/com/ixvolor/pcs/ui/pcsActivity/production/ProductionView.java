@@ -101,6 +101,7 @@ public class ProductionView extends BaseDialogFragment implements ProductionMvpV
     private Activity selectedActivity;
     private Shift shiftInfo;
     private ProductionAdapter adapter;
+    private DividerItemDecoration dividerItemDecoration;
     private Calendar netTime, selectedStartTime, selectedEndTime, shiftStartTime, shiftEndTime;
     private Unbinder unbind;
     private String timeZone;
@@ -200,7 +201,10 @@ public class ProductionView extends BaseDialogFragment implements ProductionMvpV
                 adapter.setUpTimeList(startTimeCalendarList, finishedTimeCalendarList, claimList, selectedActivity.getTimespans());
 
                 rvActivityTimeSlots.setAdapter(adapter);
-                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(rvActivityTimeSlots.getContext(),
+                if (dividerItemDecoration != null) {
+                    rvActivityTimeSlots.removeItemDecoration(dividerItemDecoration);
+                }
+                dividerItemDecoration = new DividerItemDecoration(rvActivityTimeSlots.getContext(),
                         DividerItemDecoration.VERTICAL);
                 dividerItemDecoration.setDrawable(Objects.requireNonNull(ContextCompat
                         .getDrawable(Objects.requireNonNull(getContext()),
@@ -238,6 +242,9 @@ public class ProductionView extends BaseDialogFragment implements ProductionMvpV
         // The debounce waits 500 ms after typing stops before the value is written to the
         // activity. textChanges also emits the current text on subscribe, so the decrease icon's
         // alpha is set at once.
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         disposable = RxTextView.textChanges(etProgress)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .map(CharSequence::toString)
@@ -428,7 +435,7 @@ public class ProductionView extends BaseDialogFragment implements ProductionMvpV
 
                 // Inclusive bound, unlike the start list, so the shift end minute itself can be
                 // chosen.
-                for (int mm = 0; mm <= endMinute; mm++) {
+                for (int mm = (startHour == endHour ? startMinute : 0); mm <= endMinute; mm++) {
                     endSelectableTimes.add(new Timepoint(endHour, mm, 0));
                 }
 
@@ -451,6 +458,9 @@ public class ProductionView extends BaseDialogFragment implements ProductionMvpV
                 int selectedStartSeconds = DateTimeUtils.convertTimeToSeconds(selectedStartTime.getTimeInMillis());
                 int selectedEndSeconds = DateTimeUtils.convertTimeToSeconds(selectedEndTime.getTimeInMillis());
 
+                if (adapter == null) {
+                    break;
+                }
                 // A zero-length slot is rejected. Start and end are compared as whole seconds.
                 if (selectedStartSeconds == selectedEndSeconds) {
                     notifyError(R.string.msg_select_appropriate_time);
@@ -516,7 +526,7 @@ public class ProductionView extends BaseDialogFragment implements ProductionMvpV
         double progressReported = NumberUtils.parseDouble(etProgress.getText().toString());
         // A parse result of -1 is stored as 0.
         if (progressReported == -1) progressReported = 0;
-        int totalDuration = adapter.getTotalDurationInSec();
+        int totalDuration = adapter != null ? adapter.getTotalDurationInSec() : selectedActivity.getTotalDuration();
 
         // Only marks the activity changed when progress or total duration actually differs, so
         // reopening without edits keeps the save button in its idle style.
