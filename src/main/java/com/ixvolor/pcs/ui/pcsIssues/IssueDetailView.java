@@ -460,13 +460,14 @@ public class IssueDetailView extends BaseDialogFragment implements IssueDetailMv
     }
 
     /**
-     * Returns before building the picker dialog when the list is empty. Entries are appended to
-     * those already held, and the first entry is preselected.
+     * Returns before building the picker dialog when the list is empty. Entries replace those
+     * already held, and the first entry is preselected.
      */
     public void setCategories(List<IssueCategory> settings) {
         if (settings.isEmpty()) {
             return;
         }
+        issueSettingList.clear();
         issueSettingList.addAll(settings);
         if (issueSettingList != null && !issueSettingList.isEmpty()) {
             etSetting.setText(issueSettingList.get(0).getName());
@@ -580,7 +581,7 @@ public class IssueDetailView extends BaseDialogFragment implements IssueDetailMv
     /**
      * The background is cast to GradientDrawable, so the drawable resource must be a shape. The
      * color argument is used only when both signature and textButton are null. A signed assignee
-     * gets its own color, an unsigned one the deactivated grey.
+     * with a color gets that color; otherwise the button gets the deactivated grey.
      */
     private Button createButton(Signature signature, String textButton, String title, int color) {
         final Button btnStatus = new Button(getLifecycleActivity());
@@ -597,7 +598,7 @@ public class IssueDetailView extends BaseDialogFragment implements IssueDetailMv
         final GradientDrawable gg = (GradientDrawable) btnStatus.getBackground();
         if (signature != null) {
             btnStatus.setText(signature.getStatus());
-            if (signature.getSignImage() != null) {
+            if (signature.getSignImage() != null && !TextUtils.isEmpty(signature.getColor())) {
                 gg.setColor(Color.parseColor(signature.getColor()));
             } else {
                 gg.setColor(getResources().getColor(R.color.location_bottom_color_deactivated));
