@@ -174,6 +174,7 @@ public class MainView extends BaseDialogFragment implements MainMvpView,
             // keeps that time, so the screen falls back to today.
             calendar = Calendar.getInstance(TimeZone.getTimeZone(unit.getTimezone()));
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone(unit.getTimezone()));
             try {
                 calendar.setTime(simpleDateFormat.parse(date));
             } catch (ParseException e) {
@@ -266,12 +267,12 @@ public class MainView extends BaseDialogFragment implements MainMvpView,
                 unit, presenter.getDataManager().getDisplayIssue(),
                 presenter.getDataManager().getDisplayResource(),
                 presenter.getDataManager().getDisplayPhoto(),
-                DateTimeUtils.formatDateTime(calendar.getTime(), "yyyy-MM-dd"),
+                DateTimeUtils.formatDateTime(unit.getTimezone(), calendar.getTime(), "yyyy-MM-dd"),
                 shiftIndex);
 
         pager.setAdapter(pagerAdapter);
 
-        tvDate.setText(DateTimeUtils.formatDateTime(calendar.getTime(), unit.getDateFormat()));
+        tvDate.setText(DateTimeUtils.formatDateTime(unit.getTimezone(), calendar.getTime(), unit.getDateFormat()));
 
         bottomNavigation.addItem(new AHBottomNavigationItem(getString(R.string.action_title_activities), new IconicsDrawable(activity, GoogleMaterial.Icon.gmd_accessibility)));
         if (presenter.getDataManager().getDisplayIssue()) {
@@ -314,7 +315,7 @@ public class MainView extends BaseDialogFragment implements MainMvpView,
     }
 
     private String selectedDate() {
-        return DateTimeUtils.formatDateTime(calendar.getTime(), "yyyy-MM-dd");
+        return DateTimeUtils.formatDateTime(unit.getTimezone(), calendar.getTime(), "yyyy-MM-dd");
     }
 
     @OnClick(R.id.iv_back)
@@ -560,7 +561,7 @@ public class MainView extends BaseDialogFragment implements MainMvpView,
                 tvSequenceFrom.setText(DateUtils.getDisplayDateTime(sequence.getStartedAt(),
                         unit.getDateFormat(), unit.getTimezone()));
             }
-            if (sequence.getStartedAt() != 0) {
+            if (sequence.getFinishedAt() != 0) {
                 tvSequenceTo.setText(DateUtils.getDisplayDateTime(sequence.getFinishedAt(),
                         unit.getDateFormat(), unit.getTimezone()));
             }
@@ -619,7 +620,7 @@ public class MainView extends BaseDialogFragment implements MainMvpView,
                 calendar.set(year, monthOfYear, dayOfMonth);
                 if (tvDate != null) {
                     tvDate.setText(
-                            DateTimeUtils.formatDateTime(calendar.getTime(), unit.getDateFormat()));
+                            DateTimeUtils.formatDateTime(unit.getTimezone(), calendar.getTime(), unit.getDateFormat()));
                 }
                 shiftIndex = 0;
 
@@ -630,7 +631,7 @@ public class MainView extends BaseDialogFragment implements MainMvpView,
                 calendar.set(year, monthOfYear, dayOfMonth);
                 if (tvDate != null) {
                     tvDate.setText(
-                            DateTimeUtils.formatDateTime(calendar.getTime(), unit.getDateFormat()));
+                            DateTimeUtils.formatDateTime(unit.getTimezone(), calendar.getTime(), unit.getDateFormat()));
                 }
                 shiftIndex = 1;
                 updateShiftAndDate();
@@ -640,7 +641,7 @@ public class MainView extends BaseDialogFragment implements MainMvpView,
                 calendar.set(year, monthOfYear, dayOfMonth);
                 if (tvDate != null) {
                     tvDate.setText(
-                            DateTimeUtils.formatDateTime(calendar.getTime(), unit.getDateFormat()));
+                            DateTimeUtils.formatDateTime(unit.getTimezone(), calendar.getTime(), unit.getDateFormat()));
                 }
                 shiftIndex = 2;
                 updateShiftAndDate();
@@ -652,7 +653,7 @@ public class MainView extends BaseDialogFragment implements MainMvpView,
             calendar.set(year, monthOfYear, dayOfMonth);
             if (tvDate != null) {
                 tvDate.setText(
-                        DateTimeUtils.formatDateTime(calendar.getTime(), unit.getDateFormat()));
+                        DateTimeUtils.formatDateTime(unit.getTimezone(), calendar.getTime(), unit.getDateFormat()));
             }
             if (tvDayNight != null) {
                 tvDayNight.setVisibility(View.GONE);
