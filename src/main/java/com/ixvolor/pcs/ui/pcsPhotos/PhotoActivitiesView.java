@@ -240,6 +240,7 @@ public class PhotoActivitiesView extends BaseDialogFragment implements PhotoActi
                     if (activity == null) return;
 
                     if (permission.granted) { // if granted
+                        getLastLocation();
                         openLocationSetting();
                     } else if (permission.shouldShowRequestPermissionRationale) { // if denied
                         AppUtils.showSnackBar(activity, R.string.permission_rationale, android.R.string.ok, view -> requestLocationPermission());
@@ -312,7 +313,7 @@ public class PhotoActivitiesView extends BaseDialogFragment implements PhotoActi
 
     @Override
     public void onDestroyView() {
-        ((MainActivity) activity).setFooterVisibility(false);
+        ((MainActivity) activity).setFooterVisibility(true);
         mActivitiesPresenter.detachView();
         compositeDisposable.dispose();
         super.onDestroyView();
