@@ -35,7 +35,7 @@ public class PhotoPresenter extends BasePresenter<PhotoMvpView> {
             // The view may have detached before the save finished, so each callback checks it
             // first.
             if (getMvpView() != null) {
-              getMvpView().showProgressDialog(true);
+              getMvpView().showProgressDialog(false);
               getMvpView().showActivityList(imageFile);
               getMvpView().resetCamera();
             }
@@ -44,7 +44,7 @@ public class PhotoPresenter extends BasePresenter<PhotoMvpView> {
           @Override public void onError(Throwable e) {
             Timber.e(e, "unable to save image");
             if (getMvpView() != null) {
-              getMvpView().showProgressDialog(true);
+              getMvpView().showProgressDialog(false);
               getMvpView().notifyError(R.string.error_unable_to_save_photo);
               getMvpView().resetCamera();
             }
