@@ -280,6 +280,7 @@ public class ReportPreviewView extends BaseDialogFragment implements ReportPrevi
                 DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(Objects.requireNonNull(
                 ContextCompat.getDrawable(getContext(), R.drawable.recyclerview_bottom_divider)));
+        rvWeathers.addItemDecoration(dividerItemDecoration);
     }
 
     /**
@@ -346,7 +347,7 @@ public class ReportPreviewView extends BaseDialogFragment implements ReportPrevi
         // The cast below requires this resource to inflate as a GradientDrawable; any other
         // drawable type throws ClassCastException.
         btnAssignee.setBackgroundResource(R.drawable.rounded_corner_location_deactivated);
-        GradientDrawable shape = (GradientDrawable) btnAssignee.getBackground();
+        GradientDrawable shape = (GradientDrawable) btnAssignee.getBackground().mutate();
 
         if (isSigned) {
             shape.setColor(getResources().getColor(R.color.btn_ok_color));
