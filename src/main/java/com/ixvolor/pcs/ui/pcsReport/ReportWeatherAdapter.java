@@ -56,16 +56,20 @@ public class ReportWeatherAdapter extends RecyclerView.Adapter<ReportWeatherAdap
     public void onBindViewHolder(@NonNull ReportWeatherViewHolder holder, int position) {
         ShiftWeather weatherInfo = weatherInfoList.get(position);
 
-        // A zero timestamp means no time is set, so this text view is not written.
+        // A zero timestamp means no time is set, so this text view is cleared.
         if (weatherInfo.getStartTime() != 0) {
             holder.tvStartTime.setText(weatherInfo.getStartDateTimeFromTimeStamp(dateFormat,
                     timezone));
+        } else {
+            holder.tvStartTime.setText("");
         }
 
         // The same zero rule applies to the finish time.
         if (weatherInfo.getFinishTime() != 0) {
             holder.tvEndTime.setText(weatherInfo.getEndDateTimeFromTimeStamp(dateFormat,
                     timezone));
+        } else {
+            holder.tvEndTime.setText("");
         }
 
         // The condition string is the key into WEATHER_ICONS_MAP, and a null or empty condition
@@ -77,6 +81,8 @@ public class ReportWeatherAdapter extends RecyclerView.Adapter<ReportWeatherAdap
                     .sizePx(context.getResources().getDimensionPixelSize(R.dimen._28sdp));
 
             holder.ivWeather.setImageDrawable(icon);
+        } else {
+            holder.ivWeather.setImageDrawable(null);
         }
     }
 
