@@ -126,8 +126,8 @@ public class ShiftEquipmentView extends BaseDialogFragment implements ShiftEquip
         this.date = date;
         this.shiftIndex = shiftIndex;
 
-        // Needs onActivityCreated to have run first. equipmentList may be the same list last
-        // passed to updateEquipments, so this empties that list object too.
+        // Needs onActivityCreated to have run first. equipmentList is this view's own copy, so
+        // the caller's list is left as it was.
         equipmentList.clear();
         shiftEquipmentAdapter.clearData();
     }
@@ -141,8 +141,8 @@ public class ShiftEquipmentView extends BaseDialogFragment implements ShiftEquip
 
     @Override
     public void updateEquipments(List<ShiftEquipment> equipmentList) {
-        // Keeps the passed list itself, not a copy.
-        this.equipmentList = equipmentList;
+        // Keeps a copy of the passed list, not the list itself.
+        this.equipmentList = new ArrayList<>(equipmentList);
         shiftEquipmentAdapter.setData(this.equipmentList);
     }
 }
