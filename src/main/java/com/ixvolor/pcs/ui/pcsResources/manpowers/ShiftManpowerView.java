@@ -125,9 +125,8 @@ public class ShiftManpowerView extends BaseDialogFragment implements ShiftManpow
 
     @Override
     public void updateShiftManpower(List<ShiftManpower> manpowerList){
-        // The field holds the caller's list, not a copy, so a later clearData empties that same
-        // list.
-        this.manpowerList = manpowerList;
-        shiftManpowerAdapter.setData(this.manpowerList);
+        // Keeps a copy of the passed list, so a later clearData leaves the caller's list as it was.
+        this.manpowerList = new ArrayList<>(manpowerList);
+        if (shiftManpowerAdapter != null) shiftManpowerAdapter.setData(this.manpowerList);
     }
 }
