@@ -122,7 +122,7 @@ public class ShiftMaterialView extends BaseDialogFragment implements ShiftMateri
 
     @Override
     public void updateShiftMaterials(List<ShiftMaterial> shiftMaterials) {
-        this.materialList = shiftMaterials;
+        this.materialList = new ArrayList<>(shiftMaterials);
         shiftMaterialAdapter.setData(this.materialList);
     }
 }
