@@ -281,6 +281,7 @@ public class SequencesView extends BaseDialogFragment implements SequencesMvpVie
     public void onDestroyView() {
         // Detaches the presenter first so its work is disposed; views are unbound last.
         sequencesPresenter.detachView();
+        compositeDisposable.dispose();
         super.onDestroyView();
         bind.unbind();
     }
