@@ -236,6 +236,9 @@ public class LinkActivitiesView extends BaseDialogFragment implements LinkActivi
     @Override
     public void getShiftSuccess(Shift shift, String date, int shiftIndex) {
 
+        if (shift.getActivities() == null)
+            return;
+
         for (Activity activity : shift.getActivities()) {
 
             boolean insideTimeSpan = false;
@@ -284,7 +287,7 @@ public class LinkActivitiesView extends BaseDialogFragment implements LinkActivi
                 // Only activities with a checked box are sent. If none are checked, an empty list
                 // is sent.
                 List<Integer> activityIds = new ArrayList<>();
-                for (Activity activity : activityAdapter.getActivities()) {
+                for (Activity activity : activities) {
                     if (activity.isCheckBoxChecked()) {
                         activityIds.add(activity.getId());
                     }
