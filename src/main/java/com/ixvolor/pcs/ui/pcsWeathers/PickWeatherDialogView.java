@@ -171,6 +171,7 @@ public class PickWeatherDialogView extends BaseDialogFragment implements PickWea
         // Order matters: initFixedVariable fills timeZone, the shift bounds and the hour and
         // minute lists that the next two calls read.
         initFixedVariable();
+        if (hours == null || minutes == null) return;
         initChangingVariables();
         setupView();
 
@@ -373,25 +374,26 @@ public class PickWeatherDialogView extends BaseDialogFragment implements PickWea
 
     /**
      * Night shifts cross midnight, and calendarEndTime sits on the shift end's day. When the start
-     * is in the evening part and the end hour is not before the start hour, the end really lies on
+     * is in the evening part and the end time is not before the start time, the end really lies on
      * the previous day. In that case 86,400 s is subtracted before comparing. Example: shift 22:00
      * to 06:00, start 22:00, end picked 23:30. The calendar gives 23:30 on the end day, and minus
      * 86,400 s gives 23:30 on the start day.
      */
     private void createWeatherInfoNightShift() {
         if (startHours >= shiftStartHours) {
-            if (endHours >= startHours) {
-                //  check if (endTimeStampInSec - 24h) <= shiftEndTimeLong or not; restore it on failure.
+            if (endHours * 60 + endMinutes >= startHours * 60 + startMinutes) {
+                //  check if (endTimeStampInSec - 24h) <= shiftEndTimeLong or not; restore it afterwards.
                 endTimeStampInSec = endTimeStampInSec - 24 * 60 * 60;
                 if (endTimeStampInSec <= shiftEndTimeLong) {
                     pickWeatherDialogPresenter.createWeatherInfo(unit.getId(), date, shiftIndex, startTimeStampInSec, endTimeStampInSec, weatherCondition, weatherDescription);
+                    endTimeStampInSec = endTimeStampInSec + 24 * 60 * 60;
                 } else {
                     // Restores the value on failure, so a retry subtracts from the same end time
                     // rather than twice.
                     endTimeStampInSec = endTimeStampInSec + 24 * 60 * 60;
                     notifyError(R.string.message_finish_time_cannot_exceed_shift_finish_time);
                 }
-            } else if (endHours < startHours) {
+            } else if (endHours * 60 + endMinutes < startHours * 60 + startMinutes) {
                 if (endTimeStampInSec <= shiftEndTimeLong) {
                     pickWeatherDialogPresenter.createWeatherInfo(unit.getId(), date, shiftIndex, startTimeStampInSec, endTimeStampInSec, weatherCondition, weatherDescription);
                 } else {
@@ -399,11 +401,11 @@ public class PickWeatherDialogView extends BaseDialogFragment implements PickWea
                 }
             }
         } else {
-            // The start is already past midnight, so the end must have a later or equal hour and
+            // The start is already past midnight, so the end must have a later or equal time and
             // must not pass the shift end.
-            if (endHours >= startHours && endTimeStampInSec <= shiftEndTimeLong) {
+            if (endHours * 60 + endMinutes >= startHours * 60 + startMinutes && endTimeStampInSec <= shiftEndTimeLong) {
                 pickWeatherDialogPresenter.createWeatherInfo(unit.getId(), date, shiftIndex, startTimeStampInSec, endTimeStampInSec, weatherCondition, weatherDescription);
-            } else if (endHours < startHours) {
+            } else if (endHours * 60 + endMinutes < startHours * 60 + startMinutes) {
                 //  error message: finish time must be larger than start time
                 notifyError(R.string.message_finish_time_must_be_larger_than_start_time);
             } else {
