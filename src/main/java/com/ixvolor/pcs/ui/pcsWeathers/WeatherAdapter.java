@@ -72,15 +72,21 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherV
     public void onBindViewHolder(@NonNull WeatherViewHolder holder, int position) {
         ShiftWeather weather = weatherInfoList.get(position);
 
-        // A zero timestamp counts as unset, so the time and date views are left untouched.
+        // A zero timestamp counts as unset, so the time and date views are cleared.
         if (weather.getStartTime() != 0L) {
             holder.tvWeatherStartTime.setText(weather.getStartTimeFromTimeStamp(timezone));
             holder.tvStartDate.setText(weather.getStartDateFromTimeStamp(dateFormat, timezone));
+        } else {
+            holder.tvWeatherStartTime.setText("");
+            holder.tvStartDate.setText("");
         }
 
         if (weather.getFinishTime() != 0L) {
             holder.tvWeatherEndTime.setText(weather.getFinishTimeFromTimeStamp(timezone));
             holder.tvEndDate.setText(weather.getEndDateFromTimeStamp(dateFormat, timezone));
+        } else {
+            holder.tvWeatherEndTime.setText("");
+            holder.tvEndDate.setText("");
         }
 
         if (weather.getWeatherCondition() != null && !StringUtils.isEmpty(weather.getWeatherCondition())) {
@@ -138,12 +144,15 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherV
     }
 
     /**
-     * Appends at the end and notifies only the new position.
+     * Appends at the end, notifies the new position and rebinds the former last row.
      */
     public void addWeatherInfo(ShiftWeather weather) {
         int index = weatherInfoList.size();
         weatherInfoList.add(weather);
         notifyItemInserted(index);
+        if (index > 0) {
+            notifyItemChanged(index - 1);
+        }
     }
 
     /**
