@@ -187,6 +187,7 @@ public class WeathersView extends BaseDialogFragment implements WeathersMvpView 
         // The presenter is detached before the views are unbound, so late delete results no longer
         // reach this view.
         presenter.detachView();
+        compositeDisposable.dispose();
         super.onDestroyView();
         bind.unbind();
     }
