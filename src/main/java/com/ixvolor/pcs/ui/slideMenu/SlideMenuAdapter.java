@@ -75,6 +75,8 @@ public class SlideMenuAdapter extends RecyclerView.Adapter<SlideMenuAdapter.Slid
         Unit unit = unitList.get(position);
         if (AppUtils.validateString(unit.getName())) {
             holder.tvName.setText(unit.getName());
+        } else {
+            holder.tvName.setText("");
         }
         holder.ivSetting.setOnClickListener(view -> onClickSetting.onNext(unit));
         holder.rootView.setOnClickListener(view -> onClickItem.onNext(unit));
