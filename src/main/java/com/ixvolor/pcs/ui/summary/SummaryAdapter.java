@@ -124,7 +124,7 @@ public class SummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (shift.getShiftIndex() >= 0) {
                 ((SummaryViewHolder) viewHolder).tvShift.setText(getShiftDisplay(shift.getShiftIndex()));
             } else {
-                ((SummaryViewHolder) viewHolder).tvShift.setText("null");
+                ((SummaryViewHolder) viewHolder).tvShift.setText(Consts.EMPTY);
             }
             // A non-empty latest status takes priority over activities. Without one, any activity
             // with isDeleted == 0 shows "created". Otherwise the row is shown unselected with an
