@@ -119,6 +119,16 @@ public class SyncView extends BaseDialogFragment implements SyncMvpView {
     }
 
     @Override
+    public void onDestroyView() {
+        ((MainActivity) getLifecycleActivity()).setFragmentRefreshListener(null);
+        if (bind != null) {
+            bind.unbind();
+            bind = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         // Reloads on every resume, so the times include syncs done while the screen was away.
         super.onResume();
