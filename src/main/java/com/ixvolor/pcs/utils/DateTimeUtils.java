@@ -21,7 +21,7 @@ public class DateTimeUtils {
     public static final String PATTERN_HH_MM = "hh:mm";
     public static final String PATTERN_HH_MM_U = "HH:mm";
     public static final String PATTERN_HH_MM_A = "hh:mm a";
-    public static final String PATTERN_YYYYMMDD = "YYYYMMDD";
+    public static final String PATTERN_YYYYMMDD = "yyyyMMdd";
     public static final String PATTERN_MM_DD_YYYY = "MM/dd/yyyy";
     public static final String PATTERN_DD_MM_YYYY = "dd-MM-yyyy";
     public static final String PATTERN_MMM_DD = "MMM-dd";
@@ -156,11 +156,11 @@ public class DateTimeUtils {
     }
 
     public static String getCurrentDate() {
-        return formatDateTime(getCurrentTime(), PATTERN_YYYY_MM_DD);
+        return formatDateTime(getCurrentTime(), PATTERN_YYYY_MM_DD, TIMEZONE_UTC_11);
     }
 
     public static String getCurrentMonth() {
-        return formatDateTime(getCurrentTime(), PATTERN_YYYY_MM);
+        return formatDateTime(getCurrentTime(), PATTERN_YYYY_MM, TIMEZONE_UTC_11);
     }
 
 
@@ -170,11 +170,11 @@ public class DateTimeUtils {
     }
 
     public static String getCurrentUtcDate() {
-        return formatDateTime(getCurrentUtcTime(), PATTERN_YYYY_MM_DD);
+        return formatDateTime(getCurrentUtcTime(), PATTERN_YYYY_MM_DD, TIMEZONE_UTC_0);
     }
 
     public static String getCurrentUtcMonth() {
-        return formatDateTime(getCurrentUtcTime(), PATTERN_YYYY_MM);
+        return formatDateTime(getCurrentUtcTime(), PATTERN_YYYY_MM, TIMEZONE_UTC_0);
     }
 
     public static Date getCurrentUtcTime() {
@@ -323,6 +323,7 @@ public class DateTimeUtils {
         toTimeC.setTimeInMillis(toTime * 1000);
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        format.setTimeZone(tz);
 
         String dateStr = format.format(fromTimeC.getTime());
 
@@ -337,7 +338,8 @@ public class DateTimeUtils {
         Calendar startShiftTime = Calendar.getInstance(tz);
         Calendar endShiftTime = Calendar.getInstance(tz);
 
-        SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        format1.setTimeZone(tz);
         startShiftTime.setTime(format1.parse(timeStamp));
         // Walking starts two days before the start date, so a shift that began on an earlier day
         // but still covers fromTime is still emitted.
@@ -361,6 +363,7 @@ public class DateTimeUtils {
             if (maxTime <= minTime) {
                 Date time = startShiftTime.getTime();
                 SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd");
+                format2.setTimeZone(tz);
                 // The label is the date on which the shift starts, not the date of fromTime.
                 final String date = format2.format(time);
 
