@@ -54,7 +54,7 @@ public class DateUtils {
     public static final String PATTERN_TRACEABILITY_REPORT_DATE = "yyyy-MM-dd";
     public static final String PATTERN_MMM_DD = "MMM-dd";
     public static final String PATTERN_UTC = "yyyy-MM-dd'T'HH:mm:ssZ";
-    public static final String PATTERN_YYYYMMDD = "YYYYMMDD";
+    public static final String PATTERN_YYYYMMDD = "yyyyMMdd";
     public static final String PATTERN_GET_HOUR = "EEE, d MMM yyyy, HH:mm";
 
 
@@ -132,11 +132,11 @@ public class DateUtils {
     }
 
     public static String getCurrentDate() {
-        return formatDateTime(getCurrentTime(), PATTERN_REPORT);
+        return formatDateTime(getCurrentTime(), PATTERN_REPORT, TIMEZONE_UTC_11);
     }
 
     public static String getCurrentMonth() {
-        return formatDateTime(getCurrentTime(), PATTERN_YYYY_MM);
+        return formatDateTime(getCurrentTime(), PATTERN_YYYY_MM, TIMEZONE_UTC_11);
     }
 
     public static Date getCurrentTime() {
@@ -239,11 +239,15 @@ public class DateUtils {
         String[] orderTime = curr1.split("-");
         if (Integer.parseInt(curTime[0]) < Integer.parseInt(orderTime[0])) {
             return false;
+        } else if (Integer.parseInt(curTime[0]) > Integer.parseInt(orderTime[0])) {
+            return true;
         }
         String curTimeMonth = curTime[1].startsWith("0") ? curTime[1].substring(1, 2) : curTime[1];
         String orderTimeMonth = orderTime[1].startsWith("0") ? orderTime[1].substring(1, 2) : orderTime[1];
         if (Integer.parseInt(curTimeMonth) < Integer.parseInt(orderTimeMonth)) {
             return false;
+        } else if (Integer.parseInt(curTimeMonth) > Integer.parseInt(orderTimeMonth)) {
+            return true;
         }
         String curTimeDay = curTime[2].startsWith("0") ? curTime[2].substring(1, 2) : curTime[2];
         String orderTimeDay = orderTime[2].startsWith("0") ? orderTime[2].substring(1, 2) : orderTime[2];
