@@ -75,7 +75,7 @@ public class ReportJobsTest extends ReportTestBase {
         preview.findViewById(R.id.img_print).performClick();
         waitFor("pdf view", () -> current() instanceof ReportPdfView && current().getView() != null);
         WebView web = current().getView().findViewById(R.id.wv_preview);
-        assertEquals("file:///android_asset/pdfjs/web/viewer.html?file=http://127.0.0.1:8089/report-files/1.pdf",
+        assertEquals("file:///android_asset/pdfjs/web/viewer.html?file=http%3A%2F%2F127.0.0.1%3A8089%2Freport-files%2F1.pdf",
                 shadowOf(web).getLastLoadedUrl());
         assertNotNull(context().getAssets().open("pdfjs/web/viewer.html"));
     }

@@ -62,9 +62,9 @@ public class PdfViewer extends WebViewClient {
         showProgressDialog();
 
         if (isUsingGoogleDoc) {
-            webView.loadUrl(PDF_VIEWER_URL_GOOGLE_DOC+pdfUrl);
+            webView.loadUrl(PDF_VIEWER_URL_GOOGLE_DOC+Uri.encode(pdfUrl));
         } else {
-            webView.loadUrl(PDF_VIEWER_URL_MOZILLA+pdfUrl);
+            webView.loadUrl(PDF_VIEWER_URL_MOZILLA+Uri.encode(pdfUrl));
         }
     }
 
@@ -106,9 +106,11 @@ public class PdfViewer extends WebViewClient {
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
         super.onReceivedHttpError(view, request, errorResponse);
         Timber.e("something went wrong %d", errorResponse.getStatusCode());
-        dismissProgressDialog();
-        notifyError(activity.getString(R.string.error_failed_to_render_pdf));
-        webView.stopLoading();
+        if (request.isForMainFrame()) {
+            dismissProgressDialog();
+            notifyError(activity.getString(R.string.error_failed_to_render_pdf));
+            webView.stopLoading();
+        }
     }
 
     private void settingsForMozillaView() {
