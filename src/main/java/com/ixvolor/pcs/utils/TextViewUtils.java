@@ -20,7 +20,7 @@ public class TextViewUtils {
     }
 
     public static void setNonUnderLineText(TextView textView){
-        textView.setPaintFlags(textView.getPaintFlags() | Paint.LINEAR_TEXT_FLAG);
+        textView.setPaintFlags(textView.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
     }
 
     public static void setMarqueHorizontalScrollText(TextView textView) {
