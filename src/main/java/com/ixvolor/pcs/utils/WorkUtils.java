@@ -7,6 +7,7 @@ import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
+import androidx.work.Operation;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -19,6 +20,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
 public class WorkUtils {
@@ -122,23 +124,29 @@ public class WorkUtils {
     }
 
     public static boolean cancelWorkById(Context context, UUID id) {
-        return WorkManager.getInstance(context)
-                .cancelWorkById(id)
-                .getResult()
-                .isDone();
+        return awaitOperation(WorkManager.getInstance(context)
+                .cancelWorkById(id));
     }
 
     public static boolean cancelWorkForUniqueWork(Context context, String uniqueWorkName) {
-        return WorkManager.getInstance(context)
-                .cancelUniqueWork(uniqueWorkName)
-                .getResult()
-                .isDone();
+        return awaitOperation(WorkManager.getInstance(context)
+                .cancelUniqueWork(uniqueWorkName));
     }
 
     public static boolean cancelWorkByTag(Context context, String tag) {
-        return WorkManager.getInstance(context)
-                .cancelAllWorkByTag(tag)
-                .getResult()
-                .isDone();
+        return awaitOperation(WorkManager.getInstance(context)
+                .cancelAllWorkByTag(tag));
+    }
+
+    private static boolean awaitOperation(Operation operation) {
+        try {
+            operation.getResult().get();
+            return true;
+        } catch (ExecutionException e) {
+            return false;
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return false;
+        }
     }
 }
