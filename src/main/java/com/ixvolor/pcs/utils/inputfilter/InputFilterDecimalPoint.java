@@ -26,9 +26,11 @@ public class InputFilterDecimalPoint implements InputFilter {
     @Override
     public CharSequence filter(CharSequence src, int start, int end, Spanned dst, int dstart, int dend) {
         try {
-            // Checks existing text followed by the inserted text, e.g. "12.34" + "5" = "12.345"
+            // Checks the text as it would read after the edit, e.g. "12.34" + "5" = "12.345"
             // matches, so it is dropped.
-            if (!Pattern.matches("[0-9]*\\.[0-9]{3,}", dst.toString() + src.toString())) {
+            String result = dst.subSequence(0, dstart).toString() + src.subSequence(start, end)
+                    + dst.subSequence(dend, dst.length());
+            if (!Pattern.matches("[0-9]*\\.[0-9]{3,}", result)) {
                 // Null keeps the edit as typed.
                 return null;
             }
