@@ -29,14 +29,16 @@ public class InputFilterNumberMinMax implements InputFilter {
     public CharSequence filter(CharSequence src, int start, int end, Spanned dst, int dstart, int dend) {
         try {
 
-            String input = dst.toString() + src.toString();
+            String input = dst.subSequence(0, dstart).toString()
+                    + src.subSequence(start, end).toString()
+                    + dst.subSequence(dend, dst.length()).toString();
             // Text that does not parse, such as "." or "-" alone, throws here and ends in the
             // rejection below.
             Double newVal = Double.parseDouble(input);
 
-            // A single first character below min is kept with a warning toast, so typing can
+            // A value below min is kept with a warning toast, so typing can
             // continue, e.g. min 10 accepts "5" before "50".
-            if (input.length() == 1 && min != null && newVal < min) {
+            if (min != null && newVal < min) {
                 AppUtils.showToast(context, message);
                 return null;
             }
