@@ -286,10 +286,12 @@ public abstract class ShiftTestBase extends AppTestBase {
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
                 new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, WorkerFactory.getDefaultWorkerFactory(),
                 null, null);
-        new PcsActivityWorker(context(), params).doWork();
+        // doWork waits for the sync, whose callbacks run on the main looper idled below.
+        Thread work = new Thread(new PcsActivityWorker(context(), params)::doWork);
+        work.start();
         boolean seen = seenOnTheWay == null;
         long deadline = System.currentTimeMillis() + 30000;
-        while (WorkUtils.syncRunning && System.currentTimeMillis() < deadline) {
+        while (work.isAlive() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             seen |= seenOnTheWay != null && seenOnTheWay.getAsBoolean();
             try {

@@ -52,6 +52,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import javax.inject.Inject;
 
@@ -107,6 +108,8 @@ public class PcsActivityWorker extends Worker {
 
 
     private boolean isProgressShowing;
+    private final CountDownLatch syncDone = new CountDownLatch(1);
+    private volatile Result syncResult = Result.success();
     @Inject
     Retrofit retrofit;
 
@@ -133,12 +136,18 @@ public class PcsActivityWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        // doWork only starts the chain and returns success at once; the stages run later through
-        // the subscriber callbacks. syncRunning stays true until one of the terminal branches of
-        // the signature stage sets it back to false.
+        // doWork starts the chain and waits until a terminal branch of the signature stage
+        // releases it; the stages run through the subscriber callbacks. syncRunning stays true
+        // until one of the terminal branches of the signature stage sets it back to false.
         WorkUtils.syncRunning = true;
         startShiftReportSync();
-        return Result.success();
+        try {
+            syncDone.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return Result.retry();
+        }
+        return syncResult;
     }
 
     /***************************************************************************/
@@ -370,7 +379,7 @@ public class PcsActivityWorker extends Worker {
 
                                                  @Override
                                                  public void onError(Throwable e) {
-
+                                                     startSequenceSync();
                                                  }
 
                                                  @Override
@@ -622,7 +631,8 @@ public class PcsActivityWorker extends Worker {
                                                      // cleared.
                                                      hideProgress();
                                                      WorkUtils.syncRunning = false;
-                                                     Worker.Result.failure();
+                                                     syncResult = Worker.Result.failure();
+                                                     syncDone.countDown();
                                                  }
 
                                                  @Override
@@ -672,6 +682,7 @@ public class PcsActivityWorker extends Worker {
                                                          // With no signatures to send, the run ends here.
                                                          hideProgress();
                                                          WorkUtils.syncRunning = false;
+                                                         syncDone.countDown();
                                                      }
                                                  }
                                              },
@@ -742,7 +753,7 @@ public class PcsActivityWorker extends Worker {
         this.syncManPowerUseCase.execute(new DisposableSubscriber<ActivityManpower>() {
                                              @Override
                                              public void onComplete() {
-                                                 hideProgress();
+
                                              }
 
                                              @Override
@@ -864,6 +875,7 @@ public class PcsActivityWorker extends Worker {
             else {
                 hideProgress();
                 WorkUtils.syncRunning = false;
+                syncDone.countDown();
             }
             return;
         }
