@@ -405,6 +405,14 @@ public class EquipmentView extends BaseDialogFragment implements EquipmentMvpVie
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     public void onPause() {
         EventBus.getDefault().unregister(this);
         super.onPause();

@@ -296,6 +296,9 @@ public class MaterialView extends BaseDialogFragment
     @Override
     public void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
