@@ -273,6 +273,13 @@ public final class CodeScannerView extends BaseDialogFragment
         }
 
         String code = event.getCode();
+        // A code whose text after the prefix is not a plain integer, e.g. "COMPANY-12A", is
+        // ignored.
+        try {
+            Integer.parseInt(getRawCode(code));
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         // Another company code is ignored only while a company was the last confirmed code. After
         // an item is confirmed, a new company scan can replace the stored one.
@@ -281,8 +288,6 @@ public final class CodeScannerView extends BaseDialogFragment
                 if (scannedSuccessEvent == null) {
                     scannedSuccessEvent = new ScannedSuccessEvent();
                 }
-                // parseInt throws NumberFormatException when the text after the prefix is not a
-                // plain integer, e.g. "COMPANY-12A".
                 Company company = presenter.getCompanyById(Integer.parseInt(getRawCode(event.getCode())));
                 String msg = getString(R.string.scan_company_msg, company.getId(), company.getName());
 
