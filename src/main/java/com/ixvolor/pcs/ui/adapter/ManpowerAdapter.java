@@ -322,7 +322,7 @@ public class ManpowerAdapter extends RecyclerView.Adapter<ManpowerAdapter.ViewHo
 
         // Locale.US keeps '.' as the decimal separator on every device. The plus and minus buttons
         // write two decimals instead of one.
-        holder.edtValue.setText(String.format(Locale.US, "%.1f", getHeadCountOfType(manpower, manpowerType)));
+        holder.edtValue.setText(String.format(Locale.US, "%.2f", getHeadCountOfType(manpower, manpowerType)));
         holder.lnContainer.setTag(manpower);
     }
 
@@ -512,7 +512,7 @@ public class ManpowerAdapter extends RecyclerView.Adapter<ManpowerAdapter.ViewHo
                         if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                             ActivityManpower manpower = manpowerList.get(getAdapterPosition());
                             // Text set during bind echoes back here. For example, bind writes
-                            // "3.0", the working count is 3.0, and nothing is emitted.
+                            // "3.00", the working count is 3.0, and nothing is emitted.
                             if (getHeadCountOfType(manpower, manpowerType) != value) {
                                 onManpowerChanged.onNext(new Pair<>(manpowerList.get(getAdapterPosition()), value));
                             }
