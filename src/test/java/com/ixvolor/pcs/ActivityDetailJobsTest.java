@@ -415,6 +415,10 @@ public class ActivityDetailJobsTest extends DetailTestBase {
         click(row(rows, 0).findViewById(R.id.iv_plus));
         waitFor("standby sent", () -> serverRow("equipments", 0).get("standbyCount").getAsDouble() == 1);
         assertEquals(2, serverRow("equipments", 0).get("workingCount").getAsDouble(), 0);
+        // the shown count typed over, as the keyboard replaces the selected text
+        EditText count = row(rows, 0).findViewById(R.id.edt_value);
+        count.getText().replace(0, count.length(), "3");
+        waitFor("typed-over count sent", () -> serverRow("equipments", 0).get("standbyCount").getAsDouble() == 3);
         click(row(rows, 0).findViewById(R.id.ln_delete));
         answer(true);
         waitFor("deleted", () -> rows.getAdapter().getItemCount() == 0);
