@@ -86,6 +86,9 @@ public class SequenceJobsTest extends ExtrasTestBase {
         RecyclerView activities = link.findViewById(R.id.rv_activities);
         waitFor("activities of the span", () -> activities.getAdapter().getItemCount() == 1);
         row(activities, 0).findViewById(R.id.rl_activity).performClick();
+        // a search that hides the checked activity leaves it linked
+        ((android.widget.EditText) link.findViewById(R.id.et_search)).setText("grouting");
+        waitFor("activity hidden", () -> activities.getAdapter().getItemCount() == 0);
         link.findViewById(R.id.btn_update).performClick();
         waitFor("linked", () -> serverTable("sequences").get(2).getAsJsonArray("activityIds").size() == 1);
         assertEquals(1, serverTable("sequences").get(2).getAsJsonArray("activityIds").get(0).getAsInt());
