@@ -70,6 +70,17 @@ public class ShiftJobsTest extends ShiftTestBase {
 
     @Test
     public void calendarOpensTheChosenDateAndShift() {
+        // The device's zone is an hour ahead of the unit's (Hong Kong).
+        java.util.TimeZone deviceZone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Tokyo"));
+        try {
+            opensTheChosenDateAndShift();
+        } finally {
+            java.util.TimeZone.setDefault(deviceZone);
+        }
+    }
+
+    private void opensTheChosenDateAndShift() {
         startPaired("TBM-A-1001");
         SummaryView summary = (SummaryView) current();
         // The calendar opens on the unit's today, once the unit has loaded (its name is the title).
@@ -88,6 +99,15 @@ public class ShiftJobsTest extends ShiftTestBase {
         assertEquals(1, loadedShift(main).getShiftIndex());
         assertEquals("02/01/2024", text(R.id.tv_date));
         assertEquals(context().getString(R.string.shift_night), text(R.id.tv_shift));
+        // The shift screen's own calendar opens on its date and loads the date picked.
+        main.getView().findViewById(R.id.ln_select_date).performClick();
+        idle();
+        DatePickerDialog own = (DatePickerDialog) controller.get().getFragmentManager()
+                .findFragmentByTag(MainView.class.getSimpleName());
+        assertEquals(2, own.getSelectedDay().getDay());
+        main.onDateSet(own, 2024, 0, 5);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cv_shift_1).performClick();
+        waitFor("picked date loaded", () -> loadedShift(main) != null && "2024-01-05".equals(loadedShift(main).getDate()));
     }
 
     @Test
