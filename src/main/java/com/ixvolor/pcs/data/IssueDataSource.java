@@ -26,7 +26,7 @@ public interface IssueDataSource {
      */
     Flowable<Issue> updateIssueAssignee(int issueId, int statusId, long assigneeId, MultipartBody.Part resolutionPhoto);
 
-    Flowable<Issue> deleteIssue2(int issueId);
+    Flowable<Issue> deleteIssue(int issueId);
 
     void createOrUpdateIssues(List<Issue> issues, String parentType, int parentId);
 

@@ -124,8 +124,8 @@ public class IssueRepository implements IssueDataSource {
      * copy takes whatever state the server reports.
      */
     @Override
-    public Flowable<Issue> deleteIssue2(int issueId) {
-        return issueRemoteDataSource.deleteIssue2(issueId)
+    public Flowable<Issue> deleteIssue(int issueId) {
+        return issueRemoteDataSource.deleteIssue(issueId)
                 .doOnNext(issue -> {
                     issueLocalDataSource.createOrUpdateIssue(issue);
                 });

@@ -10,7 +10,7 @@ import io.reactivex.Flowable;
 import javax.inject.Inject;
 
 /**
- * Deletes an issue by id; the Issue emitted is whatever deleteIssue2 produces.
+ * Deletes an issue by id; the Issue emitted is whatever deleteIssue produces.
  */
 public class DeleteIssueUseCase extends FlowableDelayErrorUseCase<Issue, DeleteIssueUseCase.Params> {
 
@@ -26,7 +26,7 @@ public class DeleteIssueUseCase extends FlowableDelayErrorUseCase<Issue, DeleteI
     @Override
     Flowable<Issue> buildUseCaseObservable(Params params) {
         // The id is passed as given; a null Params throws NullPointerException here.
-        return repository.deleteIssue2(params.id);
+        return repository.deleteIssue(params.id);
     }
 
     public static class Params {

@@ -29,7 +29,7 @@ public class FilterableUtils {
     /**
      * The names joined with ", ", e.g. "Ann, Bob"; empty text for no names.
      */
-    public static String getDisplayList2(List<FilterableName> names) {
+    public static String getDisplayList(List<FilterableName> names) {
         StringBuilder builder = new StringBuilder();
         if (names == null) return "";
         for (FilterableName name : names) {

@@ -53,7 +53,7 @@ public class IssueLocalDataSource implements IssueDataSource {
                         .findFirst();
                 // Issues whose category is not stored locally keep no category
                 if (stored != null) {
-                    issue.setIssueCategory2(realm.copyFromRealm(stored));
+                    issue.setIssueCategory(realm.copyFromRealm(stored));
                 }
             }
         }
@@ -81,7 +81,7 @@ public class IssueLocalDataSource implements IssueDataSource {
                     .equalTo("id", issue.getIssueCategoryId())
                     .findFirst();
             if (category != null) {
-                issue.setIssueCategory2(realm.copyFromRealm(category));
+                issue.setIssueCategory(realm.copyFromRealm(category));
             }
         }
         realm.close();
@@ -89,7 +89,7 @@ public class IssueLocalDataSource implements IssueDataSource {
     }
 
     @Override
-    public Flowable<Issue> deleteIssue2(int issueId) {
+    public Flowable<Issue> deleteIssue(int issueId) {
         // Deletes every row with this id in one transaction. The returned Flowable completes
         // without emitting.
         try (Realm realm = Realm.getDefaultInstance()) {

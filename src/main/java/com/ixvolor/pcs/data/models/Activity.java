@@ -340,11 +340,11 @@ public class Activity extends RealmObject implements Parcelable {
     this.order = order;
   }
 
-  public List<Company> getCompany2List() {
+  public List<Company> getCompanyList() {
     return companyList;
   }
 
-  public void setCompany2List(List<Company> companyList) {
+  public void setCompanyList(List<Company> companyList) {
     this.companyList = companyList;
   }
 

@@ -47,7 +47,7 @@ public class Issue extends RealmObject implements Parcelable, IssueRealmProxyInt
 
     /**
      * Realm does not store issueCategory. It is still carried through the parcel and is only
-     * reachable through getIssueCategory2 and setIssueCategory2.
+     * reachable through getIssueCategory and setIssueCategory.
      */
     @Ignore
     private IssueCategory issueCategory;
@@ -226,11 +226,11 @@ public class Issue extends RealmObject implements Parcelable, IssueRealmProxyInt
         realmSet$isDeleted(isDeleted);
     }
 
-    public IssueCategory getIssueCategory2() {
+    public IssueCategory getIssueCategory() {
         return issueCategory;
     }
 
-    public void setIssueCategory2(IssueCategory issueCategory) {
+    public void setIssueCategory(IssueCategory issueCategory) {
         this.issueCategory = issueCategory;
     }
 

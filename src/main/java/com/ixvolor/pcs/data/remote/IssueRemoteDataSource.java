@@ -65,8 +65,8 @@ public class IssueRemoteDataSource implements IssueDataSource {
     }
 
     @Override
-    public Flowable<Issue> deleteIssue2(int id) {
+    public Flowable<Issue> deleteIssue(int id) {
         // The server answers with an Issue, not a Status as deleteAttachment does.
-        return retrofitService.deleteIssue2(id);
+        return retrofitService.deleteIssue(id);
     }
 }

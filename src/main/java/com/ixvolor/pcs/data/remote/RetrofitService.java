@@ -393,7 +393,7 @@ public interface RetrofitService {
                                                 @Path("parentId") int parentId);
 
     @DELETE("issues/{id}")
-    Flowable<Issue> deleteIssue2(@Path("id") int id);
+    Flowable<Issue> deleteIssue(@Path("id") int id);
 
 
     @FormUrlEncoded

@@ -246,7 +246,7 @@ public class ManpowerAdapter extends RecyclerView.Adapter<ManpowerAdapter.ViewHo
 
                     // The summary lists only tokens whose status matches the current type.
                     List<FilterableName> tokenList = filterByStatus(holder.searchView.getObjects());
-                    String newString = FilterableUtils.getDisplayList2(tokenList);
+                    String newString = FilterableUtils.getDisplayList(tokenList);
                     holder.tvAssignees.setText(newString);
                     if (newString.isEmpty()) {
                         holder.tvAssignees.setVisibility(View.GONE);
@@ -269,7 +269,7 @@ public class ManpowerAdapter extends RecyclerView.Adapter<ManpowerAdapter.ViewHo
                     onStaffDeleted.onNext(pair);
 
                     List<FilterableName> tokenList = filterByStatus(holder.searchView.getObjects());
-                    String newString = FilterableUtils.getDisplayList2(tokenList);
+                    String newString = FilterableUtils.getDisplayList(tokenList);
                     holder.tvAssignees.setText(newString);
                     if (newString.isEmpty()) {
                         holder.tvAssignees.setVisibility(View.GONE);
@@ -349,7 +349,7 @@ public class ManpowerAdapter extends RecyclerView.Adapter<ManpowerAdapter.ViewHo
                 searchView.addObject(name);
             }
         }
-        String newString = FilterableUtils.getDisplayList2(filterByStatus(assignees));
+        String newString = FilterableUtils.getDisplayList(filterByStatus(assignees));
         tvAssignees.setText(newString);
         if (newString.isEmpty()) {
             tvAssignees.setVisibility(View.GONE);

@@ -442,7 +442,7 @@ public class MainActivity extends AppCompatActivity implements MainMvpView {
      * Rings changed since the last ring sync, and the sequences of the unit's TBM.
      */
     public void syncRingSequences() {
-        presenter.fetchRings2();
+        presenter.fetchRings();
         if (unit != null && unit.getTbmUnitId() > 0) {
             presenter.fetchSequences(unit.getTbmUnitId());
         }

@@ -74,7 +74,7 @@ public class MainPresenter extends BasePresenter<MainMvpView> {
 
   private final FetchDefaultAssigneesUseCase fetchDefaultAssigneesUseCase;
 
-  private final GetPairedUnitsUseCase getPairedUnits2UseCase;
+  private final GetPairedUnitsUseCase getPairedUnitsUseCase;
   private final GetLastFetchTimeUseCase getLastFetchTimeUseCase;
   private final SaveLastFetchTimeUseCase saveLastFetchTimeUseCase;
   private final FetchRingsUseCase fetchRingsUseCase;
@@ -95,7 +95,7 @@ public class MainPresenter extends BasePresenter<MainMvpView> {
                         FetchIssueCategoryUseCase fetchIssueCategoryUseCase,
                         FetchIssueStatusUseCase fetchIssueStatusUseCase,
                         FetchDefaultAssigneesUseCase fetchDefaultAssigneesUseCase,
-                        GetPairedUnitsUseCase getPairedUnits2UseCase,
+                        GetPairedUnitsUseCase getPairedUnitsUseCase,
                         GetLastFetchTimeUseCase getLastFetchTimeUseCase,
                         SaveLastFetchTimeUseCase saveLastFetchTimeUseCase,
                         FetchRingsUseCase fetchRingsUseCase,
@@ -118,7 +118,7 @@ public class MainPresenter extends BasePresenter<MainMvpView> {
     this.fetchIssueStatusUseCase = fetchIssueStatusUseCase;
     this.fetchDefaultAssigneesUseCase = fetchDefaultAssigneesUseCase;
 
-    this.getPairedUnits2UseCase = getPairedUnits2UseCase;
+    this.getPairedUnitsUseCase = getPairedUnitsUseCase;
     this.getLastFetchTimeUseCase = getLastFetchTimeUseCase;
     this.saveLastFetchTimeUseCase = saveLastFetchTimeUseCase;
     this.fetchRingsUseCase = fetchRingsUseCase;
@@ -151,7 +151,7 @@ public class MainPresenter extends BasePresenter<MainMvpView> {
     // leaves the device marked as not paired.
     dataManager.savePairedStatus(false);
 
-    getPairedUnits2UseCase.execute(new DisposableSubscriber<IxvolorResponse<Unit>>() {
+    getPairedUnitsUseCase.execute(new DisposableSubscriber<IxvolorResponse<Unit>>() {
       @Override public void onNext(IxvolorResponse<Unit> response) {
         // Any response counts as paired, including one with no units.
         dataManager.savePairedStatus(true);
@@ -428,7 +428,7 @@ public class MainPresenter extends BasePresenter<MainMvpView> {
     }, new SaveLastFetchTimeUseCase.Params(description, time));
   }
 
-  public void fetchRings2() {
+  public void fetchRings() {
     showProgressDialog();
     // The previous ring sync time is read before the request and sent with it. The new server time
     // is then stored under the same key, so the next call starts from this sync.
@@ -549,7 +549,7 @@ public class MainPresenter extends BasePresenter<MainMvpView> {
 
     fetchDefaultAssigneesUseCase.dispose();
 
-    getPairedUnits2UseCase.dispose();
+    getPairedUnitsUseCase.dispose();
     getLastFetchTimeUseCase.dispose();
     saveLastFetchTimeUseCase.dispose();
     fetchRingsUseCase.dispose();

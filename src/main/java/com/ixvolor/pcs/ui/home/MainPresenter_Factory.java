@@ -42,10 +42,10 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
   private final Provider<FetchDefaultAssigneesUseCase> fetchDefaultAssigneesUseCaseProvider;
 
   /**
-   * Kept as getPairedUnits2UseCaseProvider. It is the sixth constructor argument and is passed
+   * Kept as getPairedUnitsUseCaseProvider. It is the sixth constructor argument and is passed
    * straight through under this name.
    */
-  private final Provider<GetPairedUnitsUseCase> getPairedUnits2UseCaseProvider;
+  private final Provider<GetPairedUnitsUseCase> getPairedUnitsUseCaseProvider;
 
   private final Provider<GetLastFetchTimeUseCase> getLastFetchTimeUseCaseProvider;
 
@@ -80,7 +80,7 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
       Provider<FetchIssueCategoryUseCase> fetchIssueCategoryUseCaseProvider,
       Provider<FetchIssueStatusUseCase> fetchIssueStatusUseCaseProvider,
       Provider<FetchDefaultAssigneesUseCase> fetchDefaultAssigneesUseCaseProvider,
-      Provider<GetPairedUnitsUseCase> getPairedUnits2UseCaseProvider,
+      Provider<GetPairedUnitsUseCase> getPairedUnitsUseCaseProvider,
       Provider<GetLastFetchTimeUseCase> getLastFetchTimeUseCaseProvider,
       Provider<SaveLastFetchTimeUseCase> saveLastFetchTimeUseCaseProvider,
       Provider<FetchRingsUseCase> fetchRingsUseCaseProvider,
@@ -97,7 +97,7 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
     this.fetchIssueCategoryUseCaseProvider = fetchIssueCategoryUseCaseProvider;
     this.fetchIssueStatusUseCaseProvider = fetchIssueStatusUseCaseProvider;
     this.fetchDefaultAssigneesUseCaseProvider = fetchDefaultAssigneesUseCaseProvider;
-    this.getPairedUnits2UseCaseProvider = getPairedUnits2UseCaseProvider;
+    this.getPairedUnitsUseCaseProvider = getPairedUnitsUseCaseProvider;
     this.getLastFetchTimeUseCaseProvider = getLastFetchTimeUseCaseProvider;
     this.saveLastFetchTimeUseCaseProvider = saveLastFetchTimeUseCaseProvider;
     this.fetchRingsUseCaseProvider = fetchRingsUseCaseProvider;
@@ -125,7 +125,7 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
     // distinct, so a swap here fails to compile rather than silently wiring the wrong dependency.
     // If the constructor gains or reorders parameters, this call, newMainPresenter and create must
     // all change together.
-    return new MainPresenter(fetchCompanyUseCaseProvider.get(), fetchStaffUseCaseProvider.get(), fetchIssueCategoryUseCaseProvider.get(), fetchIssueStatusUseCaseProvider.get(), fetchDefaultAssigneesUseCaseProvider.get(), getPairedUnits2UseCaseProvider.get(), getLastFetchTimeUseCaseProvider.get(), saveLastFetchTimeUseCaseProvider.get(), fetchRingsUseCaseProvider.get(), fetchEquipmentsUseCaseProvider.get(), fetchGroupsUseCaseProvider.get(), fetchMaterialsUseCaseProvider.get(), fetchSequencesUseCaseProvider.get(), fetchWbsItemsUseCaseProvider.get(), fetchWeathersUseCaseProvider.get(), dataManagerProvider.get(), retrofitProvider.get(), activityProvider.get());
+    return new MainPresenter(fetchCompanyUseCaseProvider.get(), fetchStaffUseCaseProvider.get(), fetchIssueCategoryUseCaseProvider.get(), fetchIssueStatusUseCaseProvider.get(), fetchDefaultAssigneesUseCaseProvider.get(), getPairedUnitsUseCaseProvider.get(), getLastFetchTimeUseCaseProvider.get(), saveLastFetchTimeUseCaseProvider.get(), fetchRingsUseCaseProvider.get(), fetchEquipmentsUseCaseProvider.get(), fetchGroupsUseCaseProvider.get(), fetchMaterialsUseCaseProvider.get(), fetchSequencesUseCaseProvider.get(), fetchWbsItemsUseCaseProvider.get(), fetchWeathersUseCaseProvider.get(), dataManagerProvider.get(), retrofitProvider.get(), activityProvider.get());
   }
 
   /**
@@ -137,7 +137,7 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
       Provider<FetchIssueCategoryUseCase> fetchIssueCategoryUseCaseProvider,
       Provider<FetchIssueStatusUseCase> fetchIssueStatusUseCaseProvider,
       Provider<FetchDefaultAssigneesUseCase> fetchDefaultAssigneesUseCaseProvider,
-      Provider<GetPairedUnitsUseCase> getPairedUnits2UseCaseProvider,
+      Provider<GetPairedUnitsUseCase> getPairedUnitsUseCaseProvider,
       Provider<GetLastFetchTimeUseCase> getLastFetchTimeUseCaseProvider,
       Provider<SaveLastFetchTimeUseCase> saveLastFetchTimeUseCaseProvider,
       Provider<FetchRingsUseCase> fetchRingsUseCaseProvider,
@@ -149,7 +149,7 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
       Provider<FetchWeathersUseCase> fetchWeathersUseCaseProvider,
       Provider<DataManager> dataManagerProvider, Provider<Retrofit> retrofitProvider,
       Provider<Activity> activityProvider) {
-    return new MainPresenter_Factory(fetchCompanyUseCaseProvider, fetchStaffUseCaseProvider, fetchIssueCategoryUseCaseProvider, fetchIssueStatusUseCaseProvider, fetchDefaultAssigneesUseCaseProvider, getPairedUnits2UseCaseProvider, getLastFetchTimeUseCaseProvider, saveLastFetchTimeUseCaseProvider, fetchRingsUseCaseProvider, fetchEquipmentsUseCaseProvider, fetchGroupsUseCaseProvider, fetchMaterialsUseCaseProvider, fetchSequencesUseCaseProvider, fetchWbsItemsUseCaseProvider, fetchWeathersUseCaseProvider, dataManagerProvider, retrofitProvider, activityProvider);
+    return new MainPresenter_Factory(fetchCompanyUseCaseProvider, fetchStaffUseCaseProvider, fetchIssueCategoryUseCaseProvider, fetchIssueStatusUseCaseProvider, fetchDefaultAssigneesUseCaseProvider, getPairedUnitsUseCaseProvider, getLastFetchTimeUseCaseProvider, saveLastFetchTimeUseCaseProvider, fetchRingsUseCaseProvider, fetchEquipmentsUseCaseProvider, fetchGroupsUseCaseProvider, fetchMaterialsUseCaseProvider, fetchSequencesUseCaseProvider, fetchWbsItemsUseCaseProvider, fetchWeathersUseCaseProvider, dataManagerProvider, retrofitProvider, activityProvider);
   }
 
   /**
@@ -162,13 +162,13 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
       FetchStaffsUseCase fetchStaffUseCase, FetchIssueCategoryUseCase fetchIssueCategoryUseCase,
       FetchIssueStatusUseCase fetchIssueStatusUseCase,
       FetchDefaultAssigneesUseCase fetchDefaultAssigneesUseCase,
-      GetPairedUnitsUseCase getPairedUnits2UseCase,
+      GetPairedUnitsUseCase getPairedUnitsUseCase,
       GetLastFetchTimeUseCase getLastFetchTimeUseCase,
       SaveLastFetchTimeUseCase saveLastFetchTimeUseCase, FetchRingsUseCase fetchRingsUseCase,
       FetchEquipmentsUseCase fetchEquipmentsUseCase, FetchGroupsUseCase fetchGroupsUseCase,
       FetchMaterialsUseCase fetchMaterialsUseCase, FetchSequencesUseCase fetchSequencesUseCase,
       FetchWbsItemsUseCase fetchWbsItemsUseCase, FetchWeathersUseCase fetchWeathersUseCase,
       DataManager dataManager, Retrofit retrofit, Activity activity) {
-    return new MainPresenter(fetchCompanyUseCase, fetchStaffUseCase, fetchIssueCategoryUseCase, fetchIssueStatusUseCase, fetchDefaultAssigneesUseCase, getPairedUnits2UseCase, getLastFetchTimeUseCase, saveLastFetchTimeUseCase, fetchRingsUseCase, fetchEquipmentsUseCase, fetchGroupsUseCase, fetchMaterialsUseCase, fetchSequencesUseCase, fetchWbsItemsUseCase, fetchWeathersUseCase, dataManager, retrofit, activity);
+    return new MainPresenter(fetchCompanyUseCase, fetchStaffUseCase, fetchIssueCategoryUseCase, fetchIssueStatusUseCase, fetchDefaultAssigneesUseCase, getPairedUnitsUseCase, getLastFetchTimeUseCase, saveLastFetchTimeUseCase, fetchRingsUseCase, fetchEquipmentsUseCase, fetchGroupsUseCase, fetchMaterialsUseCase, fetchSequencesUseCase, fetchWbsItemsUseCase, fetchWeathersUseCase, dataManager, retrofit, activity);
   }
 }

@@ -65,7 +65,7 @@ public class ActivitiesPresenter extends BasePresenter<ActivitiesMvpView> {
                     if(shift!=null && shift.getActivities()!=null && shift.getActivities().size()>0){
                         for(Activity activity: shift.getActivities()){
                             activity.setWbsItem(getWbsItem(activity.getWorkBreakdownItemId()));
-                            activity.setCompany2List(getCompanies(activity.getCompanyIds()));
+                            activity.setCompanyList(getCompanies(activity.getCompanyIds()));
                         }
                     }
                     getMvpView().showProgressDialog(false);

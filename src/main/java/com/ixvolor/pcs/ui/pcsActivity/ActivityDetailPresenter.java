@@ -95,7 +95,7 @@ public class ActivityDetailPresenter extends BasePresenter<ActivityDetailMvpView
                             // The objects are changed in place before the view receives the shift.
                             for (Activity activity : shift.getActivities()) {
                                 activity.setWbsItem(getWbsItemsLocallyUseCase.getWbsItemLocally(activity.getWorkBreakdownItemId()));
-                                activity.setCompany2List(getCompaniesLocallyUseCase.getCompanies(activity.getCompanyIds()));
+                                activity.setCompanyList(getCompaniesLocallyUseCase.getCompanies(activity.getCompanyIds()));
                             }
                         }
                         // Null lists are skipped, and an empty list just loops zero times.

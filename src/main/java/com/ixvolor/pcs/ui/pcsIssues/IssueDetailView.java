@@ -248,11 +248,11 @@ public class IssueDetailView extends BaseDialogFragment implements IssueDetailMv
             } else {
                 final IssueCategory issueCategory = issueDetailPresenter.getIssueCategoryLocally(issue.getIssueCategoryId());
                 if (issueCategory != null) {
-                    issue.setIssueCategory2(issueCategory);
+                    issue.setIssueCategory(issueCategory);
                 }
             }
-            if (issue.getIssueCategory2() != null) {
-                categoryText.setText(issue.getIssueCategory2().getName());
+            if (issue.getIssueCategory() != null) {
+                categoryText.setText(issue.getIssueCategory().getName());
             }
             titleLayout.setText(issue.getTitle());
             description.setText(issue.getDescription());

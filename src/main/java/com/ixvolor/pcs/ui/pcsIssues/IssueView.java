@@ -152,10 +152,10 @@ public class IssueView extends BaseDialogFragment implements IssueMvpView {
             return;
         }
         for (Issue issue : issues) {
-            if (issue.getIssueCategory2() == null) {
+            if (issue.getIssueCategory() == null) {
                 IssueCategory category = issuesPresenter.getIssueCategoryLocally(issue.getIssueCategoryId());
                 if (category != null) {
-                    issue.setIssueCategory2(category);
+                    issue.setIssueCategory(category);
                 }
             }
         }

@@ -115,7 +115,7 @@ public class IssuesAdapter extends RecyclerView.Adapter<IssuesAdapter.IssueViewH
     public void onBindViewHolder(@NonNull IssueViewHolder holder, int position) {
         Issue issue = issues.get(position);
         holder.tvTitle.setText(issue.getTitle());
-        holder.tvCategory.setText(issue.getIssueCategory2() != null ? issue.getIssueCategory2().getName() : "");
+        holder.tvCategory.setText(issue.getIssueCategory() != null ? issue.getIssueCategory().getName() : "");
         // reportedAt is in seconds; 0 means not reported yet.
         holder.tvDate.setText(issue.getReportedAt() > 0 && !TextUtils.isEmpty(dateFormat)
                 ? DateUtils.getDisplayDateTime(issue.getReportedAt(), dateFormat, timeZone)

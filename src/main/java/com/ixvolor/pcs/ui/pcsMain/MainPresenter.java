@@ -102,7 +102,7 @@ public class MainPresenter extends BasePresenter<MainMvpView> {
                                                     if (shift.getActivities() != null && shift.getActivities().size() > 0) {
                                                         for (Activity activity : shift.getActivities()) {
                                                             activity.setWbsItem(getWbsItemsLocallyUseCase.getWbsItemLocally(activity.getWorkBreakdownItemId()));
-                                                            activity.setCompany2List(getCompaniesLocallyUseCase.getCompanies(activity.getCompanyIds()));
+                                                            activity.setCompanyList(getCompaniesLocallyUseCase.getCompanies(activity.getCompanyIds()));
                                                         }
                                                     }
 

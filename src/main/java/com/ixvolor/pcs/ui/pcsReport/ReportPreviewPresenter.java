@@ -86,7 +86,7 @@ public class ReportPreviewPresenter extends BasePresenter<ReportPreviewMvpView> 
                             // Each activity gets its work breakdown item and company list resolved
                             // from their stored ids.
                             activity.setWbsItem(getWbsItemsLocallyUseCase.getWbsItemLocally(activity.getWorkBreakdownItemId()));
-                            activity.setCompany2List(getCompaniesLocallyUseCase.getCompanies(activity.getCompanyIds()));
+                            activity.setCompanyList(getCompaniesLocallyUseCase.getCompanies(activity.getCompanyIds()));
                         }
 
                         // Manpower, equipment and material entries get their companies and items
@@ -111,7 +111,7 @@ public class ReportPreviewPresenter extends BasePresenter<ReportPreviewMvpView> 
                         RealmList<Issue> issues2 = new RealmList<>();
                         for (Issue item : shift.getIssues()) {
                             if (item.getIsDeleted() == 0) {
-                                item.setIssueCategory2(getIssueCategoryUseCase.getIssueCategoryLocally(item.getIssueCategoryId()));
+                                item.setIssueCategory(getIssueCategoryUseCase.getIssueCategoryLocally(item.getIssueCategoryId()));
                                 issues2.add(item);
                             }
                         }

@@ -105,7 +105,7 @@ public class LinkActivitiesPresenter extends BasePresenter<LinkActivitiesMvpView
                     if (shift != null && shift.getActivities() != null && shift.getActivities().size() > 0) {
                         for (Activity activity : shift.getActivities()) {
                             activity.setWbsItem(getWbsItem(activity.getWorkBreakdownItemId()));
-                            activity.setCompany2List(getCompanies(activity.getCompanyIds()));
+                            activity.setCompanyList(getCompanies(activity.getCompanyIds()));
                         }
                     }
                     getMvpView().getShiftSuccess(shift, date, shiftIndex);
