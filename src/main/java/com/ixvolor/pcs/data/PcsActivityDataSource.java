@@ -26,24 +26,24 @@ public interface PcsActivityDataSource {
 
     Flowable<Activity> getActivity(int activityId);
 
-    Flowable<Report> createShiftReport(String shiftDate, int shiftId);
+    Flowable<Report> createShiftReport(String date, int shiftIndex);
 
     /**
      * Returns nothing, so the outcome of a swap is seen only through later reads.
      */
-    void swapActivity(Activity activity, int from, int to);
+    void swapActivity(Activity activity, int fromPosition, int toPosition);
 
     /**
-     * Source and target are each a date string plus a shift id. The result wraps the resulting
+     * Source and target are each a date string plus a shift index. The result wraps the resulting
      * activities.
      */
-    Flowable<IxvolorResponse<Activity>> copyActivities(String fromDate, int fromShiftId, String toDate, int toShiftId);
+    Flowable<IxvolorResponse<Activity>> copyActivities(String fromDate, int fromShiftIndex, String toDate, int toShiftIndex);
 
     Flowable<ActivityMaterial> deleteMaterialTemp(Activity activity, ActivityMaterial material);
 
     Flowable<ActivityMaterial> deleteActivityMaterial(Activity activity, ActivityMaterial activityMaterial);
 
-    Flowable<ShiftWeather> createShiftWeather(ShiftWeather weather, String shiftDate, int shiftId, long startTime, long endTime,  String type, String description);
+    Flowable<ShiftWeather> createShiftWeather(ShiftWeather tempShiftWeather, String date, int shiftIndex, long startTime, long finishTime,  String weatherCondition, String weatherDescription);
 
     /**
      * Temp, Locally and the plain form are distinct operations, not overloads, so pick the one
@@ -58,9 +58,9 @@ public interface PcsActivityDataSource {
     Flowable<Shift> getShiftInfo(Shift shift);
 
     /**
-     * Same lookup keyed by date and shift id instead of a Shift object.
+     * Same lookup keyed by date and shift index instead of a Shift object.
      */
-    Flowable<Shift> getShiftInfo(String shiftDate, int shiftId);
+    Flowable<Shift> getShiftInfo(String date, int shiftIndex);
 
     Flowable<IxvolorResponse<Shift>> getModifiedShifts();
 
@@ -78,12 +78,12 @@ public interface PcsActivityDataSource {
 
     void createOrUpdateShiftWeather(ShiftWeather shiftWeather);
 
-    void createOrUpdateActivities(List<Activity> activities, boolean swapActivities, String fromDate, int fromShiftId);
+    void createOrUpdateActivities(List<Activity> activities, boolean storeAsNewLocalRecords, String date, int shiftIndex);
 
     /**
-     * Unlike IssueDataSource, this upsert carries the date and shift along with the issue.
+     * Unlike IssueDataSource, this upsert carries the date and shift index along with the issue.
      */
-    void createOrUpdateIssue(Issue issue, String date, int shiftId);
+    void createOrUpdateIssue(Issue issue, String date, int shiftIndex);
 
     void createOrUpdateActivityMaterial(Activity activity, ActivityMaterial activityMaterial);
 
@@ -96,15 +96,15 @@ public interface PcsActivityDataSource {
     void createOrUpdateShiftReport(Report report);
 
     /**
-     * Dates are strings and times are longs. activityIds is a list of activity ids and moveTo a
-     * single int.
+     * The sequence number and date are strings and times are longs. activityIds is a list of
+     * activity ids and unitId a single int.
      */
-    Flowable<Sequence> updateSequence(Sequence sequence, int activityId, String date, String fromDate, int fromShiftId, long fromTime, long toTime, List<Integer> activityIds, int moveTo);
+    Flowable<Sequence> updateSequence(Sequence tempSequence, int sequenceId, String sequenceNumber, String date, int shiftIndex, long startedAt, long finishedAt, List<Integer> activityIds, int unitId);
 
     /**
-     * Takes both the id and the Activity object.
+     * Takes both the id of the Shift holding the activity and the Activity object.
      */
-    Flowable<Activity> deleteActivity(int activityId, Activity activity);
+    Flowable<Activity> deleteActivity(int shiftId, Activity activity);
 
     /**
      * Each child type (material, equipment, manpower) has a Temp delete beside its plain delete.
@@ -117,12 +117,12 @@ public interface PcsActivityDataSource {
 
     Flowable<ActivityManpower> deleteManpowerTemp(Activity activity, ActivityManpower manpower);
 
-    Flowable<Issue> postShiftIssue(String date, int shiftId, String tbmIssue, int sequenceId, String tbmIssueNote);
+    Flowable<Issue> postShiftIssue(String date, int shiftIndex, String title, int issueCategoryId, String description);
 
     /**
-     * Shares the selected-ids list and moveTo parameters with updateSequence.
+     * Takes a list of company ids and a single work breakdown item id.
      */
-    Flowable<Activity> createActivity(Activity activity, String date, int shiftId, List<Integer> selectedActivities, int moveTo);
+    Flowable<Activity> createActivity(Activity activity, String date, int shiftIndex, List<Integer> companyIds, int workBreakdownItemId);
 
     Flowable<ActivityManpower> createActivityManpower(Activity activity, ActivityManpower manpower);
 

@@ -53,30 +53,30 @@ public class PcsActivityRepository implements PcsActivityDataSource {
 
     /**
      * Get Shift Information from the local
-     * @param date View mode
-     * @param shift Which Shift
+     * @param date Shift date
+     * @param shiftIndex Index of the shift within the day
      * @return Flowable of Shift information
      */
-    public Flowable<Shift> getShiftInfoLocally(String date, int shift) {
+    public Flowable<Shift> getShiftInfoLocally(String date, int shiftIndex) {
         // Reads the local store regardless of offline mode and writes nothing back.
-        return localPcsActivityDataSource.getShiftInfo(date, shift);
+        return localPcsActivityDataSource.getShiftInfo(date, shiftIndex);
     }
 
     /**
      * Get Shift Information
-     * @param date View mode
-     * @param shift Which Shift
+     * @param date Shift date
+     * @param shiftIndex Index of the shift within the day
      * @return Flowable of Shift information
      */
     @Override
-    public Flowable<Shift> getShiftInfo(String date, int shift) {
+    public Flowable<Shift> getShiftInfo(String date, int shiftIndex) {
         // The mode is read when the method is called, not when the Flowable is subscribed. A
         // Flowable built before a mode switch keeps the source it was built with.
         if (preferenceHelper.shouldUseOfflineMode()) {
-            return localPcsActivityDataSource.getShiftInfo(date, shift);
+            return localPcsActivityDataSource.getShiftInfo(date, shiftIndex);
         }
 
-        return remotePcsActivityDataSource.getShiftInfo(date, shift)
+        return remotePcsActivityDataSource.getShiftInfo(date, shiftIndex)
                 .map(s -> {
                     // Runs once per emitted shift. If the local write throws, the subscriber
                     // receives that error instead of the shift.
@@ -159,14 +159,14 @@ public class PcsActivityRepository implements PcsActivityDataSource {
     }
 
     @Override
-    public void createOrUpdateActivities(List<Activity> activities, boolean isNew, String viewType, int shift) {
+    public void createOrUpdateActivities(List<Activity> activities, boolean storeAsNewLocalRecords, String date, int shiftIndex) {
 
     }
 
     @Override
-    public Flowable<Activity> createActivity(Activity activity, String viewType, int shift, List<Integer> equipments, int section) {
+    public Flowable<Activity> createActivity(Activity activity, String date, int shiftIndex, List<Integer> companyIds, int workBreakdownItemId) {
         if (preferenceHelper.shouldUseOfflineMode()) {
-            return localPcsActivityDataSource.createActivity(null, viewType, shift, equipments, section)
+            return localPcsActivityDataSource.createActivity(null, date, shiftIndex, companyIds, workBreakdownItemId)
                     .doOnNext(a -> {
                         // doOnNext reschedules the worker only after the local source emits, so a
                         // failed local write schedules nothing. REPLACE under one fixed unique
@@ -180,7 +180,7 @@ public class PcsActivityRepository implements PcsActivityDataSource {
                     });
         }
 
-        return remotePcsActivityDataSource.createActivity(activity, viewType, shift, equipments, section)
+        return remotePcsActivityDataSource.createActivity(activity, date, shiftIndex, companyIds, workBreakdownItemId)
                 .map(a -> {
                     localPcsActivityDataSource.createOrUpdateActivity(a);
                     // Cleanup runs only for a caller-supplied activity with a negative id. A null
@@ -203,9 +203,9 @@ public class PcsActivityRepository implements PcsActivityDataSource {
     }
 
     @Override
-    public Flowable<IxvolorResponse<Activity>> copyActivities(String fromViewType, int fromShift, String toViewType, int toShift) {
+    public Flowable<IxvolorResponse<Activity>> copyActivities(String fromDate, int fromShiftIndex, String toDate, int toShiftIndex) {
         if (preferenceHelper.shouldUseOfflineMode()) {
-            return localPcsActivityDataSource.copyActivities(fromViewType, fromShift, toViewType, toShift)
+            return localPcsActivityDataSource.copyActivities(fromDate, fromShiftIndex, toDate, toShiftIndex)
                     .map(is -> {
                         // Here the worker is rescheduled before the copied items are written
                         // locally, inside map, so it runs once per emission.
@@ -215,18 +215,18 @@ public class PcsActivityRepository implements PcsActivityDataSource {
                                 ExistingPeriodicWorkPolicy.REPLACE,
                                 PcsActivityWorker.class
                         );
-                        // Offline copies are stored with isNew set to true, whereas the online
-                        // branch below passes false.
+                        // Offline copies are stored with storeAsNewLocalRecords set to true,
+                        // whereas the online branch below passes false.
                         localPcsActivityDataSource.createOrUpdateActivities(
-                                is.getItems(), true, toViewType, toShift);
+                                is.getItems(), true, toDate, toShiftIndex);
                         return is;
                     });
         }
 
-        return remotePcsActivityDataSource.copyActivities(fromViewType, fromShift, toViewType, toShift)
+        return remotePcsActivityDataSource.copyActivities(fromDate, fromShiftIndex, toDate, toShiftIndex)
                 .map(is -> {
                     localPcsActivityDataSource.createOrUpdateActivities(
-                            is.getItems(), false, toViewType, toShift);
+                            is.getItems(), false, toDate, toShiftIndex);
                     return is;
                 });
     }
@@ -258,12 +258,12 @@ public class PcsActivityRepository implements PcsActivityDataSource {
     }
 
     @Override
-    public Flowable<Activity> deleteActivity(int shift, Activity activity) {
+    public Flowable<Activity> deleteActivity(int shiftId, Activity activity) {
         if (preferenceHelper.shouldUseOfflineMode()) {
             // The caller's activity is stamped before the local delete, so the stored record
             // carries the time of the offline change.
             activity.setOfflineRecordedAt(DateUtils.getCurrentTimeStamp());
-            return localPcsActivityDataSource.deleteActivity(shift, activity)
+            return localPcsActivityDataSource.deleteActivity(shiftId, activity)
                     .doOnNext(a -> {
                         WorkUtils.enqueuePeriodic(
                                 Utils.getApp().getApplicationContext(),
@@ -274,7 +274,7 @@ public class PcsActivityRepository implements PcsActivityDataSource {
                     });
         }
 
-        return remotePcsActivityDataSource.deleteActivity(shift, activity)
+        return remotePcsActivityDataSource.deleteActivity(shiftId, activity)
                 .map(a -> {
                     localPcsActivityDataSource.createOrUpdateActivity(a);
                     return a;
@@ -505,8 +505,8 @@ public class PcsActivityRepository implements PcsActivityDataSource {
 
     @Override
     public Flowable<Report> createShiftReport(
-            String viewType,
-            int shift
+            String date,
+            int shiftIndex
     ) {
         if (preferenceHelper.shouldUseOfflineMode()) {
 
@@ -518,10 +518,10 @@ public class PcsActivityRepository implements PcsActivityDataSource {
                     PcsActivityWorker.class
             );
 
-            return localPcsActivityDataSource.createShiftReport(viewType, shift);
+            return localPcsActivityDataSource.createShiftReport(date, shiftIndex);
         }
 
-        return remotePcsActivityDataSource.createShiftReport(viewType, shift)
+        return remotePcsActivityDataSource.createShiftReport(date, shiftIndex)
                 .map(report -> {
                     localPcsActivityDataSource.createOrUpdateShiftReport(
                             report
@@ -537,53 +537,53 @@ public class PcsActivityRepository implements PcsActivityDataSource {
 
     @Override
     public Flowable<Issue> postShiftIssue(
-            String viewType,
-            int shift,
-            String label,
-            int priority,
-            String comment
+            String date,
+            int shiftIndex,
+            String title,
+            int issueCategoryId,
+            String description
     ) {
         // There is no offline branch here: this always calls the remote source, whatever
         // shouldUseOfflineMode returns.
         return remotePcsActivityDataSource.postShiftIssue(
-                viewType,
-                shift,
-                label,
-                priority,
-                comment
+                date,
+                shiftIndex,
+                title,
+                issueCategoryId,
+                description
         ).map(issue -> {
             localPcsActivityDataSource.createOrUpdateIssue(
                     issue,
-                    viewType,
-                    shift
+                    date,
+                    shiftIndex
             );
             return issue;
         });
     }
 
     @Override
-    public void createOrUpdateIssue(Issue issue, String viewType, int shift) {
+    public void createOrUpdateIssue(Issue issue, String date, int shiftIndex) {
     }
 
     @Override
     public Flowable<ShiftWeather> createShiftWeather(
-            ShiftWeather deleteLocalAfterRemoteSuccess,
-            String viewType,
-            int shift,
-            long from,
-            long to,
-            String weatherCode,
-            String weatherComment
+            ShiftWeather tempShiftWeather,
+            String date,
+            int shiftIndex,
+            long startTime,
+            long finishTime,
+            String weatherCondition,
+            String weatherDescription
     ) {
         if (preferenceHelper.shouldUseOfflineMode()) {
             return localPcsActivityDataSource.createShiftWeather(
-                    deleteLocalAfterRemoteSuccess,
-                    viewType,
-                    shift,
-                    from,
-                    to,
-                    weatherCode,
-                    weatherComment
+                    tempShiftWeather,
+                    date,
+                    shiftIndex,
+                    startTime,
+                    finishTime,
+                    weatherCondition,
+                    weatherDescription
             ).doOnNext(
                     weather -> {
                         WorkUtils.enqueuePeriodic(
@@ -597,19 +597,19 @@ public class PcsActivityRepository implements PcsActivityDataSource {
         }
 
         return remotePcsActivityDataSource.createShiftWeather(
-                deleteLocalAfterRemoteSuccess,
-                viewType,
-                shift,
-                from,
-                to,
-                weatherCode,
-                weatherComment
+                tempShiftWeather,
+                date,
+                shiftIndex,
+                startTime,
+                finishTime,
+                weatherCondition,
+                weatherDescription
         ).map(
                 weather -> {
                     // The first parameter serves only as the local record to drop after remote
                     // success. A null value, or a non-negative id, skips the delete.
-                    if (deleteLocalAfterRemoteSuccess != null && deleteLocalAfterRemoteSuccess.getId() < 0) {
-                        localPcsActivityDataSource.deleteShiftWeather(deleteLocalAfterRemoteSuccess);
+                    if (tempShiftWeather != null && tempShiftWeather.getId() < 0) {
+                        localPcsActivityDataSource.deleteShiftWeather(tempShiftWeather);
                     }
                     localPcsActivityDataSource.createOrUpdateShiftWeather(weather);
                     return weather;
@@ -664,29 +664,29 @@ public class PcsActivityRepository implements PcsActivityDataSource {
 
     @Override
     public Flowable<Sequence> updateSequence(
-            Sequence localSequence,
-            int id,
-            String description,
-            String sequenceCode,
-            int activityId,
-            long startTime,
-            long finishTime,
-            List<Integer> weatherIds,
-            int status
+            Sequence tempSequence,
+            int sequenceId,
+            String sequenceNumber,
+            String date,
+            int shiftIndex,
+            long startedAt,
+            long finishedAt,
+            List<Integer> activityIds,
+            int unitId
     ) {
         if (preferenceHelper.shouldUseOfflineMode()) {
             // Offline sequence changes go through the local source, and the worker is rescheduled
             // after it emits.
             return localPcsActivityDataSource.updateSequence(
-                    localSequence,
-                    id,
-                    description,
-                    sequenceCode,
-                    activityId,
-                    startTime,
-                    finishTime,
-                    weatherIds,
-                    status
+                    tempSequence,
+                    sequenceId,
+                    sequenceNumber,
+                    date,
+                    shiftIndex,
+                    startedAt,
+                    finishedAt,
+                    activityIds,
+                    unitId
             ).doOnNext(
                     sequence -> {
                         WorkUtils.enqueuePeriodic(
@@ -700,15 +700,15 @@ public class PcsActivityRepository implements PcsActivityDataSource {
         }
 
         return remotePcsActivityDataSource.updateSequence(
-                localSequence,
-                id,
-                description,
-                sequenceCode,
-                activityId,
-                startTime,
-                finishTime,
-                weatherIds,
-                status
+                tempSequence,
+                sequenceId,
+                sequenceNumber,
+                date,
+                shiftIndex,
+                startedAt,
+                finishedAt,
+                activityIds,
+                unitId
         ).doOnNext(
                 sequence -> {
                     // The stamp is cleared only when set, so the stored copy never carries one.
@@ -728,14 +728,14 @@ public class PcsActivityRepository implements PcsActivityDataSource {
     @Override
     public void swapActivity(
             Activity activity,
-            int newActivityId,
-            int newSequence
+            int fromPosition,
+            int toPosition
     ) {
         // Always local, regardless of mode; nothing is sent to the remote source.
         localPcsActivityDataSource.swapActivity(
                 activity,
-                newActivityId,
-                newSequence
+                fromPosition,
+                toPosition
         );
     }
 }

@@ -59,14 +59,14 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
      * otherwise a missing shift yields an empty Flowable.
      */
     @Override
-    public Flowable<Shift> getShiftInfo(String shiftDate, int shiftIndex) {
+    public Flowable<Shift> getShiftInfo(String date, int shiftIndex) {
         Realm realm = Realm.getDefaultInstance();
 
         // Unit, date and shift index together identify a shift; the report and activity queries
         // below use the same three keys.
         Shift shift = realm.where(Shift.class)
                 .equalTo("unitId",preferenceHelper.getCurrentUnitId())
-                .equalTo("date", shiftDate)
+                .equalTo("date", date)
                 .equalTo("shiftIndex", shiftIndex)
                 .findFirst();
 
@@ -74,7 +74,7 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
         // when a matching report row exists.
         Report report = realm.where(Report.class)
                 .equalTo("unitId",preferenceHelper.getCurrentUnitId())
-                .equalTo("date", shiftDate)
+                .equalTo("date", date)
                 .equalTo("shiftIndex", shiftIndex)
                 .findFirst();
 
@@ -122,10 +122,10 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
             Shift newEntry = new Shift();
             newEntry.setId(lowestId);
             newEntry.setUnitId(preferenceHelper.getCurrentUnitId());
-            newEntry.setDate(shiftDate);
+            newEntry.setDate(date);
             newEntry.setShiftIndex(shiftIndex);
 
-            long shiftStartTimeStamp = DateUtils.getShiftStartTimeStamp(shiftDate, shiftIndex, unit);
+            long shiftStartTimeStamp = DateUtils.getShiftStartTimeStamp(date, shiftIndex, unit);
 
             newEntry.setShiftStartTime(shiftStartTimeStamp);
             // The end time is derived from the start time and the unit's number of shifts per day.
@@ -171,8 +171,8 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
                 report1.setLatestStatus("");
                 report1.setStatusColor("#0b7dda");
                 // Index 0 gives "Day" in the title and every other index gives "Night".
-                report1.setTitle("WDIB SHIFT REPORT-SHIFT REPORT-("+ shiftDate + ")-(" + (shiftIndex == 0 ? "Day" : "Night") + ")");
-                report1.setDate(shiftDate);
+                report1.setTitle("WDIB SHIFT REPORT-SHIFT REPORT-("+ date + ")-(" + (shiftIndex == 0 ? "Day" : "Night") + ")");
+                report1.setDate(date);
                 report1.setUpdatedAt(DateUtils.getCurrentTimeStamp());
                 // Links the report to the shift's negative id.
                 report1.setParentId(newEntry.getId());
@@ -242,7 +242,7 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
         if (shift != null) {
             RealmResults<Activity> results = realm.where(Activity.class)
                     .equalTo("unitId",preferenceHelper.getCurrentUnitId())
-                    .equalTo("date", shiftDate)
+                    .equalTo("date", date)
                     .equalTo("shiftIndex", shiftIndex)
                     .findAll();
 
@@ -420,7 +420,7 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
     public Flowable<IxvolorResponse<ShiftWeather>> getModifiedShiftWeather() {
         Realm realm = Realm.getDefaultInstance();
 
-        List<ShiftWeather> detachedActivities = realm.copyFromRealm(realm
+        List<ShiftWeather> detachedShiftWeathers = realm.copyFromRealm(realm
                 .where(ShiftWeather.class)
                 .isNotNull("offlineRecordedAt")
                 .findAllSorted("date",Sort.DESCENDING)
@@ -428,7 +428,7 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
 
         realm.close();
 
-        return Flowable.just(new IxvolorResponse<ShiftWeather>(detachedActivities));
+        return Flowable.just(new IxvolorResponse<ShiftWeather>(detachedShiftWeathers));
     }
 
     /**
@@ -438,7 +438,7 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
     public Flowable<IxvolorResponse<Shift>> getModifiedShifts() {
         Realm realm = Realm.getDefaultInstance();
 
-        List<Shift> detachedActivities = realm.copyFromRealm(realm
+        List<Shift> detachedShifts = realm.copyFromRealm(realm
                 .where(Shift.class)
                 .isNotNull("offlineRecordedAt")
                 .findAllSorted("date",Sort.DESCENDING)
@@ -446,7 +446,7 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
 
         realm.close();
 
-        return Flowable.just(new IxvolorResponse<Shift>(detachedActivities));
+        return Flowable.just(new IxvolorResponse<Shift>(detachedShifts));
     }
 
     /**
@@ -679,14 +679,15 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
     }
 
     /**
-     * With isRemote set, the activities are stored as new local records under fresh negative ids
-     * and attached to the current unit's shift; otherwise they are stored as given.
+     * With storeAsNewLocalRecords set, the activities are stored as new local records under fresh
+     * negative ids and attached to the current unit's shift for the given target date and shift
+     * index; otherwise they are stored as given.
      */
     @Override
-    public void createOrUpdateActivities(List<Activity> activities, boolean isRemote, String date, int shiftIndex) {
+    public void createOrUpdateActivities(List<Activity> activities, boolean storeAsNewLocalRecords, String date, int shiftIndex) {
         Realm realm = Realm.getDefaultInstance();
 
-        if(isRemote){
+        if(storeAsNewLocalRecords){
             int lowestId = -1;
             RealmResults<Activity> results = realm.where(Activity.class)
                     .findAll()
@@ -786,7 +787,7 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
         Activity detachedActivity = realm.copyFromRealm(currentActivity);
         // Same list object as the one iterated below, so appending to it changes the activity
         // copy.
-        RealmList<ActivityMaterial> droppedMaterials = detachedActivity.getMaterials();
+        RealmList<ActivityMaterial> materials = detachedActivity.getMaterials();
 
         boolean performedUpdate = false;
 
@@ -802,7 +803,7 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
         }
 
         if(!performedUpdate){
-            droppedMaterials.add(activityMaterial);
+            materials.add(activityMaterial);
         }
 
         // The activity gets the material's timestamp, so the change is also picked up by
@@ -835,16 +836,16 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
 
             if (currentActivity != null) {
                 currentActivity = realm.copyFromRealm(currentActivity);
-                RealmList<ActivityMaterial> droppedMaterials = new RealmList<>();
+                RealmList<ActivityMaterial> remainingMaterials = new RealmList<>();
 
                 for (ActivityMaterial material : currentActivity.getMaterials()) {
                     if (material.getId() != activityMaterial.getId()) {
-                        droppedMaterials.add(material);
+                        remainingMaterials.add(material);
                     }
 
                 }
 
-                currentActivity.setMaterials(droppedMaterials);
+                currentActivity.setMaterials(remainingMaterials);
                 Activity finalCurrentActivity = currentActivity;
 
                 realm.executeTransaction(r -> {
@@ -966,7 +967,7 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
                 .findFirst();
 
         Activity detachedActivity = realm.copyFromRealm(currentActivity);
-        RealmList<ActivityEquipment> droppedEquipments = detachedActivity.getEquipments();
+        RealmList<ActivityEquipment> equipments = detachedActivity.getEquipments();
 
         boolean performedUpdate = false;
 
@@ -981,7 +982,7 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
         }
 
         if(!performedUpdate){
-            droppedEquipments.add(activityEquipment);
+            equipments.add(activityEquipment);
         }
 
         detachedActivity.setOfflineRecordedAt(activityEquipment.getOfflineRecordedAt());
@@ -1008,15 +1009,15 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
 
         if (currentActivity != null) {
             currentActivity = realm.copyFromRealm(currentActivity);
-            RealmList<ActivityEquipment> droppedEquipments = new RealmList<>();
+            RealmList<ActivityEquipment> remainingEquipments = new RealmList<>();
 
             for (ActivityEquipment equipment : currentActivity.getEquipments()) {
                 if (equipment.getId() != activityEquipment.getId()) {
-                    droppedEquipments.add(equipment);
+                    remainingEquipments.add(equipment);
                 }
             }
 
-            currentActivity.setEquipments(droppedEquipments);
+            currentActivity.setEquipments(remainingEquipments);
             Activity finalCurrentActivity = currentActivity;
             realm.executeTransaction(r -> {
                 realm.copyToRealmOrUpdate(finalCurrentActivity);
@@ -1121,7 +1122,7 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
                 .findFirst();
 
         Activity detachedActivity = realm.copyFromRealm(currentActivity);
-        RealmList<ActivityManpower> droppedManpowers = detachedActivity.getManpowers();
+        RealmList<ActivityManpower> manpowers = detachedActivity.getManpowers();
 
         boolean performedUpdate = false;
 
@@ -1139,7 +1140,7 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
         }
 
         if(!performedUpdate){
-            droppedManpowers.add(activityManpower);
+            manpowers.add(activityManpower);
         }
 
         detachedActivity.setOfflineRecordedAt(activityManpower.getOfflineRecordedAt());
@@ -1193,15 +1194,15 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
 
         if (currentActivity != null) {
             currentActivity = realm.copyFromRealm(currentActivity);
-            RealmList<ActivityManpower> droppedManpowers = new RealmList<>();
+            RealmList<ActivityManpower> remainingManpowers = new RealmList<>();
 
             for (ActivityManpower manpower : currentActivity.getManpowers()) {
                 if (manpower.getId() != activityManpower.getId()) {
-                    droppedManpowers.add(manpower);
+                    remainingManpowers.add(manpower);
                 }
             }
 
-            currentActivity.setManpowers(droppedManpowers);
+            currentActivity.setManpowers(remainingManpowers);
             Activity finalCurrentActivity = currentActivity;
             realm.executeTransaction(r -> {
                 realm.copyToRealmOrUpdate(finalCurrentActivity);
@@ -1466,7 +1467,7 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
     }
 
     @Override
-    public Flowable<Issue> postShiftIssue(String issueTitle, int reportId, String time, int unitId, String shiftDate) {
+    public Flowable<Issue> postShiftIssue(String date, int shiftIndex, String title, int issueCategoryId, String description) {
         return null;
     }
 
@@ -1503,7 +1504,7 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
      * stores it on its own.
      */
     @Override
-    public Flowable<ShiftWeather> createShiftWeather(ShiftWeather shiftWeather, String date, int shiftIndex, long startDate, long endDate, String weatherCondition, String weatherDescription) {
+    public Flowable<ShiftWeather> createShiftWeather(ShiftWeather tempShiftWeather, String date, int shiftIndex, long startTime, long finishTime, String weatherCondition, String weatherDescription) {
         Realm realm = Realm.getDefaultInstance();
 
             int lowestId = -1;
@@ -1523,8 +1524,8 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
             newWeather.setId(lowestId);
             newWeather.setDate(date);
             newWeather.setShiftIndex(shiftIndex);
-            newWeather.setStartTime(startDate);
-            newWeather.setFinishTime(endDate);
+            newWeather.setStartTime(startTime);
+            newWeather.setFinishTime(finishTime);
             newWeather.setWeatherCondition(weatherCondition);
             newWeather.setWeatherDescription(weatherDescription);
             newWeather.setUnitId(preferenceHelper.getCurrentUnitId());
@@ -1650,7 +1651,7 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
      * Stores a sequence under the caller's id and places it after all existing sequences.
      */
     @Override
-    public Flowable<Sequence> updateSequence(Sequence sequence, int sequenceId, String sequenceNumber, String sequenceDate, int shiftIndex, long startTime, long finishTime, List<Integer> activityIds, int businessId) {
+    public Flowable<Sequence> updateSequence(Sequence tempSequence, int sequenceId, String sequenceNumber, String date, int shiftIndex, long startedAt, long finishedAt, List<Integer> activityIds, int unitId) {
         Realm realm = Realm.getDefaultInstance();
 
         RealmResults<Sequence> sequenceRealmResults = realm.where(Sequence.class)
@@ -1659,22 +1660,22 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
 
         // Next order is the highest stored order plus one, or 1 when none exist. Example: orders
         // 1, 2, 5 give 6.
-        int lowestId = 1;
+        int nextOrder = 1;
         if(sequenceRealmResults != null && sequenceRealmResults.size() > 0) {
-            Sequence lowestSequenceEntry = sequenceRealmResults.last();
-            lowestId = lowestSequenceEntry.getOrder() + 1;
+            Sequence highestOrderEntry = sequenceRealmResults.last();
+            nextOrder = highestOrderEntry.getOrder() + 1;
         }
 
         Sequence newSequence = new Sequence();
         newSequence.setId(sequenceId);
         newSequence.setSequenceNumber(sequenceNumber);
-        newSequence.setDate(sequenceDate);
+        newSequence.setDate(date);
         newSequence.setShiftIndex(shiftIndex);
-        newSequence.setStartedAt(startTime);
-        newSequence.setFinishedAt(finishTime);
+        newSequence.setStartedAt(startedAt);
+        newSequence.setFinishedAt(finishedAt);
         newSequence.setActivityIds(activityIds);
         newSequence.setUnitId(preferenceHelper.getCurrentUnitId());
-        newSequence.setOrder(lowestId);
+        newSequence.setOrder(nextOrder);
         newSequence.setOfflineRecordedAt(DateUtils.getCurrentTimeStamp());
 
         realm.executeTransaction(r -> realm.copyToRealmOrUpdate(newSequence));
@@ -1700,34 +1701,34 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
      * assumes each activity's order equals its index.
      */
     @Override
-    public void swapActivity(Activity selectedFromActivity, int activityBeingMovedPos, int overActivityPos) {
+    public void swapActivity(Activity activity, int fromPosition, int toPosition) {
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(r -> {
                 int startPos, endPos;
                 List<Activity> swappingList;
 
-                // Moving up: the entries at [over, from) shift down one place. Example: from 4 to
+                // Moving up: the entries at [to, from) shift down one place. Example: from 4 to
                 // 1 sets positions 1, 2, 3 to orders 2, 3, 4.
-                if (activityBeingMovedPos > overActivityPos) {
+                if (fromPosition > toPosition) {
                     swappingList = r.copyFromRealm(r.where(Activity.class)
-                            .equalTo("unitId", selectedFromActivity.getUnitId())
-                            .equalTo("date", selectedFromActivity.getDate())
-                            .equalTo("shiftIndex", selectedFromActivity.getShiftIndex())
+                            .equalTo("unitId", activity.getUnitId())
+                            .equalTo("date", activity.getDate())
+                            .equalTo("shiftIndex", activity.getShiftIndex())
                             .findAllSorted("order", Sort.ASCENDING));
-                    endPos = activityBeingMovedPos;
-                    startPos = overActivityPos;
+                    endPos = fromPosition;
+                    startPos = toPosition;
                     for (int i = startPos; i < endPos; i++) {
                         swappingList.get(i).setOrder(i + 1);
                     }
                 } else {
                     swappingList = r.copyFromRealm(r.where(Activity.class)
-                            .equalTo("unitId", selectedFromActivity.getUnitId())
-                            .equalTo("date", selectedFromActivity.getDate())
-                            .equalTo("shiftIndex", selectedFromActivity.getShiftIndex())
+                            .equalTo("unitId", activity.getUnitId())
+                            .equalTo("date", activity.getDate())
+                            .equalTo("shiftIndex", activity.getShiftIndex())
                             .findAllSorted("order", Sort.ASCENDING));
-                    startPos = activityBeingMovedPos;
-                    endPos = overActivityPos;
-                    // Moving down: the entries in (from, over] shift up one place. Example: from 1
+                    startPos = fromPosition;
+                    endPos = toPosition;
+                    // Moving down: the entries in (from, to] shift up one place. Example: from 1
                     // to 3 sets positions 2, 3 to orders 1, 2.
                     for (int i = startPos + 1; i <= endPos; i++) {
                         swappingList.get(i).setOrder(i - 1);
@@ -1735,12 +1736,12 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
                 }
 
                 Activity movingActivity = r.where(Activity.class)
-                        .equalTo("id", selectedFromActivity.getId())
+                        .equalTo("id", activity.getId())
                         .findFirst();
                 // The copied list also holds the moving activity with its old order. Its new order
                 // must be set after this write, or the write would overwrite it.
                 r.copyToRealmOrUpdate(swappingList);
-                movingActivity.setOrder(overActivityPos);
+                movingActivity.setOrder(toPosition);
             });
         }
     }
@@ -1750,16 +1751,16 @@ public class PcsActivityLocalDataSource implements PcsActivityDataSource {
      * returns, in that date order, as detached copies.
      */
     @Override
-    public Flowable<IxvolorResponse<Activity>> copyActivities(String startDate, int startShiftIndex, String endDate, int endShiftIndex) {
+    public Flowable<IxvolorResponse<Activity>> copyActivities(String fromDate, int fromShiftIndex, String toDate, int toShiftIndex) {
 
         Realm realm = Realm.getDefaultInstance();
-        List<String> dateerList = DateUtils.getDatesBetween(startDate, endDate);
+        List<String> dates = DateUtils.getDatesBetween(fromDate, toDate);
         List<Activity> allActivities = new ArrayList<>();
 
-        if (dateerList != null && dateerList.size() > 0) {
-            for (int i = 0; i < dateerList.size(); i++) {
+        if (dates != null && dates.size() > 0) {
+            for (int i = 0; i < dates.size(); i++) {
                 List<Activity> activityList =  realm.copyFromRealm( realm.where(Activity.class)
-                        .equalTo("date", dateerList.get(i))
+                        .equalTo("date", dates.get(i))
                         .equalTo("unitId", preferenceHelper.getCurrentUnitId())
                         .equalTo("isDeleted", 0)
                 .findAllSorted("date", Sort.DESCENDING));

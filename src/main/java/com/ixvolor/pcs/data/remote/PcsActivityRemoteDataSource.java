@@ -39,11 +39,11 @@ public class PcsActivityRemoteDataSource implements PcsActivityDataSource {
     }
 
     /**
-     * Sends the start date and shift id unchanged; the returned Flowable is the service's own.
+     * Sends the date and shift index unchanged; the returned Flowable is the service's own.
      */
     @Override
-    public Flowable<Shift> getShiftInfo(final String startDate, int shiftId) {
-        return retrofitService.getShiftActivities(startDate, shiftId);
+    public Flowable<Shift> getShiftInfo(final String date, int shiftIndex) {
+        return retrofitService.getShiftActivities(date, shiftIndex);
     }
 
     /**
@@ -94,15 +94,15 @@ public class PcsActivityRemoteDataSource implements PcsActivityDataSource {
      * Unit id and recorded time are sent as strings, so 1700 becomes "1700".
      */
     @Override
-    public Flowable<ShiftWeather> createShiftWeather(final ShiftWeather tempShiftWeather, String simpleDate, int shiftIndex,
-                                                     final long startedAt, final long finishedAt, final String description,
-                                                     final String issueText) {
+    public Flowable<ShiftWeather> createShiftWeather(final ShiftWeather tempShiftWeather, String date, int shiftIndex,
+                                                     final long startTime, final long finishTime, final String weatherCondition,
+                                                     final String weatherDescription) {
         if (tempShiftWeather != null && tempShiftWeather.getOfflineRecordedAt() != null) {
-            return retrofitService.createShiftWeather(String.valueOf(tempShiftWeather.getUnitId()), simpleDate, shiftIndex,
-                    startedAt, finishedAt, description, issueText, String.valueOf(tempShiftWeather.getOfflineRecordedAt()));
+            return retrofitService.createShiftWeather(String.valueOf(tempShiftWeather.getUnitId()), date, shiftIndex,
+                    startTime, finishTime, weatherCondition, weatherDescription, String.valueOf(tempShiftWeather.getOfflineRecordedAt()));
         } else {
-            return retrofitService.createShiftWeather(simpleDate, shiftIndex,
-                    startedAt, finishedAt, description, issueText);
+            return retrofitService.createShiftWeather(date, shiftIndex,
+                    startTime, finishTime, weatherCondition, weatherDescription);
         }
     }
 
@@ -125,17 +125,18 @@ public class PcsActivityRemoteDataSource implements PcsActivityDataSource {
     }
 
     /**
-     * Staff ids go out as one bracketed list string: ids 3, 7 and 12 become "[3,7,12]". With a
-     * null or empty list, no staff argument is sent at all, not "[]".
+     * Activity ids go out as one bracketed list string: ids 3, 7 and 12 become "[3,7,12]". With a
+     * null or empty list, no activityIds argument is sent at all, not "[]". sequenceNumber and
+     * unitId are not sent.
      */
     @Override
-    public Flowable<Sequence> updateSequence(Sequence tempSequence, final int sequenceId, final String date,
-                                             final String comment, final int status, final long startedAt,
-                                             final long finishedAt, final List<Integer> staffIds, int shiftIndex) {
-        if (staffIds != null && staffIds.size() > 0) {
+    public Flowable<Sequence> updateSequence(Sequence tempSequence, final int sequenceId, final String sequenceNumber,
+                                             final String date, final int shiftIndex, final long startedAt,
+                                             final long finishedAt, final List<Integer> activityIds, int unitId) {
+        if (activityIds != null && activityIds.size() > 0) {
             int itemCounter = 0;
             String arrayString = "[";
-            for (Integer id : staffIds) {
+            for (Integer id : activityIds) {
                 // A comma goes before every id except the first, so no comma is left trailing.
                 if (itemCounter > 0) {
                     arrayString += ",";
@@ -147,20 +148,20 @@ public class PcsActivityRemoteDataSource implements PcsActivityDataSource {
             // The offline form needs a temp sequence with an offline recorded time; the unit id
             // comes from that temp sequence.
             if (tempSequence != null && tempSequence.getOfflineRecordedAt() != null) {
-                return retrofitService.updateSequence(String.valueOf(tempSequence.getUnitId()), sequenceId, comment,
-                        status, startedAt, finishedAt, arrayString, String.valueOf(tempSequence.getOfflineRecordedAt()));
+                return retrofitService.updateSequence(String.valueOf(tempSequence.getUnitId()), sequenceId, date,
+                        shiftIndex, startedAt, finishedAt, arrayString, String.valueOf(tempSequence.getOfflineRecordedAt()));
             } else {
-                return retrofitService.updateSequence(sequenceId, comment, status, startedAt, finishedAt,
+                return retrofitService.updateSequence(sequenceId, date, shiftIndex, startedAt, finishedAt,
                         arrayString);
             }
         } else {
             // This is the same offline or plain choice as above, made through the overloads that
-            // take no staff list.
+            // take no activity id list.
             if (tempSequence != null && tempSequence.getOfflineRecordedAt() != null) {
-                return retrofitService.updateSequence(String.valueOf(tempSequence.getUnitId()), sequenceId, comment,
-                        status, startedAt, finishedAt, String.valueOf(tempSequence.getOfflineRecordedAt()));
+                return retrofitService.updateSequence(String.valueOf(tempSequence.getUnitId()), sequenceId, date,
+                        shiftIndex, startedAt, finishedAt, String.valueOf(tempSequence.getOfflineRecordedAt()));
             } else {
-                return retrofitService.updateSequence(sequenceId, comment, status, startedAt, finishedAt);
+                return retrofitService.updateSequence(sequenceId, date, shiftIndex, startedAt, finishedAt);
             }
         }
     }
@@ -171,7 +172,7 @@ public class PcsActivityRemoteDataSource implements PcsActivityDataSource {
     }
 
     @Override
-    public void createOrUpdateActivities(final List<Activity> activities, boolean supportsTemps, String areaType, int shiftIndex) {
+    public void createOrUpdateActivities(final List<Activity> activities, boolean storeAsNewLocalRecords, String date, int shiftIndex) {
 
     }
 
@@ -201,17 +202,17 @@ public class PcsActivityRemoteDataSource implements PcsActivityDataSource {
     }
 
     /**
-     * The id list is always sent. Null or empty gives "[]", and ids 5 and 9 give "[5,9]". The
-     * offline form is chosen by a negative temp activity id, not by an offline recorded time as in
+     * The company id list is always sent. Null or empty gives "[]", and ids 5 and 9 give "[5,9]".
+     * The offline form is chosen by a negative activity id, not by an offline recorded time as in
      * the other methods.
      */
     @Override
-    public Flowable<Activity> createActivity(final Activity tempActivity, String startDate, int shiftId,
-                                final List<Integer> selectedOutOfScopeWbsItemIds, int afterOrderIndex) {
+    public Flowable<Activity> createActivity(final Activity activity, String date, int shiftIndex,
+                                final List<Integer> companyIds, int workBreakdownItemId) {
         String arrayString = "[";
-        if (selectedOutOfScopeWbsItemIds != null && selectedOutOfScopeWbsItemIds.size() > 0) {
+        if (companyIds != null && companyIds.size() > 0) {
             int itemCounter = 0;
-            for (Integer id : selectedOutOfScopeWbsItemIds) {
+            for (Integer id : companyIds) {
                 if(itemCounter > 0) {
                     arrayString += ",";
                 }
@@ -222,11 +223,11 @@ public class PcsActivityRemoteDataSource implements PcsActivityDataSource {
         arrayString += "]";
         // A negative id marks an activity created locally; its unit id and offline recorded time
         // go with the request.
-        if (tempActivity != null && tempActivity.getId() < 0) {
-            return retrofitService.createActivity(String.valueOf(tempActivity.getUnitId()), startDate, shiftId,
-                    arrayString, afterOrderIndex, tempActivity.getOfflineRecordedAt());
+        if (activity != null && activity.getId() < 0) {
+            return retrofitService.createActivity(String.valueOf(activity.getUnitId()), date, shiftIndex,
+                    arrayString, workBreakdownItemId, activity.getOfflineRecordedAt());
         } else {
-            return retrofitService.createActivity(startDate, shiftId, arrayString, afterOrderIndex);
+            return retrofitService.createActivity(date, shiftIndex, arrayString, workBreakdownItemId);
         }
     }
 
@@ -269,11 +270,11 @@ public class PcsActivityRemoteDataSource implements PcsActivityDataSource {
     }
 
     /**
-     * The offline form needs a temp activity with an offline recorded time; both forms send the
-     * temp activity's id.
+     * The offline form needs a temp activity with an offline recorded time; the plain form, like
+     * the offline one, sends the temp activity's id. shiftId is not sent.
      */
     @Override
-    public Flowable<Activity> deleteActivity(int activityId, Activity tempActivity) {
+    public Flowable<Activity> deleteActivity(int shiftId, Activity tempActivity) {
         if (tempActivity != null && tempActivity.getOfflineRecordedAt() != null) {
             return retrofitService.deleteActivity(String.valueOf(tempActivity.getUnitId()), tempActivity.getId(), tempActivity.getOfflineRecordedAt());
         } else {
@@ -282,7 +283,7 @@ public class PcsActivityRemoteDataSource implements PcsActivityDataSource {
     }
 
     @Override
-    public void swapActivity(Activity activity, int activityId, int afterOrderIndex) {
+    public void swapActivity(Activity activity, int fromPosition, int toPosition) {
 
     }
 
@@ -410,19 +411,19 @@ public class PcsActivityRemoteDataSource implements PcsActivityDataSource {
     }
 
     @Override
-    public Flowable<Report> createShiftReport(final String reportTypeId, int activityId) {
-        return retrofitService.createShiftReport(reportTypeId, activityId);
+    public Flowable<Report> createShiftReport(final String date, int shiftIndex) {
+        return retrofitService.createShiftReport(date, shiftIndex);
     }
 
     @Override
-    public Flowable<Issue> postShiftIssue(String name, int activityId, final String issueText,
-                                          int categoryId, String attachmentPath) {
-        return retrofitService.postShiftIssue(name, activityId, issueText,
-                categoryId, attachmentPath);
+    public Flowable<Issue> postShiftIssue(String date, int shiftIndex, final String title,
+                                          int issueCategoryId, String description) {
+        return retrofitService.postShiftIssue(date, shiftIndex, title,
+                issueCategoryId, description);
     }
 
     @Override
-    public void createOrUpdateIssue(Issue shiftIssue, String companyId, int activityId) {
+    public void createOrUpdateIssue(Issue issue, String date, int shiftIndex) {
 
     }
 
@@ -432,11 +433,11 @@ public class PcsActivityRemoteDataSource implements PcsActivityDataSource {
     }
 
     /**
-     * Source and target are each named by a report type id and a shift id, sent unchanged.
+     * Source and target are each named by a date and a shift index, sent unchanged.
      */
     @Override
-    public Flowable<IxvolorResponse<Activity>> copyActivities(String copyFromReportTypeId, int copyFromShiftId,
-                                                            String copyToReportTypeId, int copyToShiftId) {
-        return retrofitService.copyActivities(copyFromReportTypeId, copyFromShiftId, copyToReportTypeId, copyToShiftId);
+    public Flowable<IxvolorResponse<Activity>> copyActivities(String fromDate, int fromShiftIndex,
+                                                            String toDate, int toShiftIndex) {
+        return retrofitService.copyActivities(fromDate, fromShiftIndex, toDate, toShiftIndex);
     }
 }
