@@ -12,8 +12,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Remote-first issue categories with local caching; getIssueStatusLocally and
- * createIssueStatusLocally work on IssueCategory data in the local source.
+ * Remote-first issue categories with local caching; getIssueCategoryResponseLocally and
+ * createIssueCategoriesLocally work on IssueCategory data in the local source.
  */
 public class IssueCategoryRepository implements IssueCategoryDataSource {
 
@@ -33,8 +33,8 @@ public class IssueCategoryRepository implements IssueCategoryDataSource {
         // thrown by the local save; Errors propagate. The fallback Flowable is created on every
         // call.
         return issueCategoryRemoteDataSource.getIssueCategory()
-                .doOnNext(issueCategoryIxvolorResponse -> createIssueStatusLocally(issueCategoryIxvolorResponse.getItems()))
-                .onExceptionResumeNext(getIssueStatusLocally());
+                .doOnNext(issueCategoryIxvolorResponse -> createIssueCategoriesLocally(issueCategoryIxvolorResponse.getItems()))
+                .onExceptionResumeNext(getIssueCategoryResponseLocally());
     }
 
     /**
@@ -84,17 +84,17 @@ public class IssueCategoryRepository implements IssueCategoryDataSource {
      */
     public Flowable<IxvolorResponse<IssueCategory>> fetchIssueCategory() {
         return issueCategoryRemoteDataSource.getIssueCategory()
-                .doOnNext(issueCategoryIxvolorResponse -> createIssueStatusLocally(issueCategoryIxvolorResponse.getItems()));
+                .doOnNext(issueCategoryIxvolorResponse -> createIssueCategoriesLocally(issueCategoryIxvolorResponse.getItems()));
     }
 
-    public Flowable<IxvolorResponse<IssueCategory>> getIssueStatusLocally() {
+    public Flowable<IxvolorResponse<IssueCategory>> getIssueCategoryResponseLocally() {
         return issueCategoryLocalDataSource.getIssueCategory();
     }
 
     /**
      * Saves through the local source's list overload of createIssueCategory.
      */
-    public void createIssueStatusLocally(List<IssueCategory> issueCategories) {
+    public void createIssueCategoriesLocally(List<IssueCategory> issueCategories) {
         issueCategoryLocalDataSource.createIssueCategory(issueCategories);
     }
 }

@@ -10,21 +10,21 @@ import java.util.List;
 import okhttp3.MultipartBody;
 
 /**
- * Issue access keyed by parent type and id; the three-argument getTbmIssues also scopes the
- * request by unit.
+ * Issue access keyed by parent type and id; the three-argument getTbmIssues also takes a unit id,
+ * which the local source filters on.
  */
 public interface IssueDataSource {
     Flowable<IxvolorResponse<Issue>> getTbmIssues(int unitId, String parentType, int parentId);
 
     Flowable<IxvolorResponse<Issue>> getTbmIssues(String parentType, int parentId);
 
-    Flowable<Issue> createTbmIssue(String parentType, int parentId, String title, int severity, String description);
+    Flowable<Issue> createTbmIssue(String parentType, int parentId, String title, int issueCategoryId, String description);
 
     /**
-     * assigneeId is a long while issue and status ids are int; resolutionPhoto is a multipart file
-     * part.
+     * signedAt is a long while the assignee and staff ids are int; signatureImage is a multipart
+     * file part.
      */
-    Flowable<Issue> updateIssueAssignee(int issueId, int statusId, long assigneeId, MultipartBody.Part resolutionPhoto);
+    Flowable<Issue> updateIssueAssignee(int assigneeId, int staffId, long signedAt, MultipartBody.Part signatureImage);
 
     Flowable<Issue> deleteIssue(int issueId);
 

@@ -36,42 +36,42 @@ public class IssueRepository implements IssueDataSource {
 
 
     @Override
-    public Flowable<IxvolorResponse<Issue>> getTbmIssues(int unitId, String date, int shiftId) {
+    public Flowable<IxvolorResponse<Issue>> getTbmIssues(int unitId, String parentType, int parentId) {
         return null;
     }
 
     /**
      * Tries the server first and writes each response to the local store before passing it on. On
-     * any error it falls back to the issues stored locally for the same unit, date and shift. That
-     * includes an exception from the local write inside doOnNext.
+     * any error it falls back to the issues stored locally for the same unit, parent type and parent
+     * id. That includes an exception from the local write inside doOnNext.
      */
     @Override
-    public Flowable<IxvolorResponse<Issue>> getTbmIssues(String date, int shiftId) {
+    public Flowable<IxvolorResponse<Issue>> getTbmIssues(String parentType, int parentId) {
         // The unit id here is read when this method runs, but the fallback's unit id is read only
         // when an error arrives. A unit change in between makes them differ.
-        return issueRemoteDataSource.getTbmIssues(preferenceHelper.getCurrentUnitId(), date, shiftId)
+        return issueRemoteDataSource.getTbmIssues(preferenceHelper.getCurrentUnitId(), parentType, parentId)
                 .doOnNext(listIxvolorResponse -> {
-                    issueLocalDataSource.createOrUpdateIssues(listIxvolorResponse.getItems(), date, shiftId);
+                    issueLocalDataSource.createOrUpdateIssues(listIxvolorResponse.getItems(), parentType, parentId);
                 })
-                .onErrorResumeNext((Throwable throwable) -> issueLocalDataSource.getTbmIssues(preferenceHelper.getCurrentUnitId(), date, shiftId));
+                .onErrorResumeNext((Throwable throwable) -> issueLocalDataSource.getTbmIssues(preferenceHelper.getCurrentUnitId(), parentType, parentId));
     }
 
     /**
      * Same remote-then-cache path without the local fallback, so network and write errors reach
      * the subscriber.
      */
-    public Flowable<IxvolorResponse<Issue>> fetchTbmIssues(String date, int shiftId) {
-        return issueRemoteDataSource.getTbmIssues(preferenceHelper.getCurrentUnitId(), date, shiftId)
+    public Flowable<IxvolorResponse<Issue>> fetchTbmIssues(String parentType, int parentId) {
+        return issueRemoteDataSource.getTbmIssues(preferenceHelper.getCurrentUnitId(), parentType, parentId)
                 .doOnNext(listIxvolorResponse -> {
-                    issueLocalDataSource.createOrUpdateIssues(listIxvolorResponse.getItems(), date, shiftId);
+                    issueLocalDataSource.createOrUpdateIssues(listIxvolorResponse.getItems(), parentType, parentId);
                 });
     }
 
     /**
      * Reads only the local store and never contacts the server.
      */
-    public Flowable<IxvolorResponse<Issue>> getTbmIssuesLocally(String date, int shiftId) {
-        return issueLocalDataSource.getTbmIssues(preferenceHelper.getCurrentUnitId(), date, shiftId);
+    public Flowable<IxvolorResponse<Issue>> getTbmIssuesLocally(String parentType, int parentId) {
+        return issueLocalDataSource.getTbmIssues(preferenceHelper.getCurrentUnitId(), parentType, parentId);
     }
 
     /**
@@ -82,7 +82,7 @@ public class IssueRepository implements IssueDataSource {
     }
 
     @Override
-    public void createOrUpdateIssues(List<Issue> issues, String date, int shiftId) {
+    public void createOrUpdateIssues(List<Issue> issues, String parentType, int parentId) {
     }
 
     @Override
@@ -100,8 +100,8 @@ public class IssueRepository implements IssueDataSource {
      * turns into an error for the subscriber.
      */
     @Override
-    public Flowable<Issue> createTbmIssue(String date, int shiftId, String title, int priority, String description) {
-        return issueRemoteDataSource.createTbmIssue(date, shiftId, title, priority, description)
+    public Flowable<Issue> createTbmIssue(String parentType, int parentId, String title, int issueCategoryId, String description) {
+        return issueRemoteDataSource.createTbmIssue(parentType, parentId, title, issueCategoryId, description)
                 .map(issue -> {
                     issueLocalDataSource.createOrUpdateIssue(issue);
                     return issue;
@@ -110,8 +110,8 @@ public class IssueRepository implements IssueDataSource {
     }
 
     @Override
-    public Flowable<Issue> updateIssueAssignee(int issueId, int actionId, long actionTime, MultipartBody.Part  image) {
-        return issueRemoteDataSource.updateIssueAssignee(issueId, actionId, actionTime, image)
+    public Flowable<Issue> updateIssueAssignee(int assigneeId, int staffId, long signedAt, MultipartBody.Part  signatureImage) {
+        return issueRemoteDataSource.updateIssueAssignee(assigneeId, staffId, signedAt, signatureImage)
                 .map(issue -> {
                     issueLocalDataSource.createOrUpdateIssue(issue);
                     return issue;

@@ -35,17 +35,18 @@ public interface PcsSettingDataSource {
     Flowable<IxvolorResponse<Material>> getMaterials();
     Flowable<IxvolorResponse<Group>> getGroups();
     /**
-     * Sequences are fetched per activity id; the other lists above take no filter.
+     * Sequences take a unit id, which the local source filters on; the other lists above take no
+     * filter.
      */
-    Flowable<IxvolorResponse<Sequence>> getSequences(int activityId);
+    Flowable<IxvolorResponse<Sequence>> getSequences(int unitId);
 
-    List<Sequence> getUnProcessedSequences(int activityId);
+    List<Sequence> getUnProcessedSequences(int unitId);
 
     // local
     Group getGroupById(int id);
     WbsItem getWbsItem(int id);
-    Sequence getNextSequence(int activityId);
-    Sequence getLastSequence(int activityId);
+    Sequence getNextSequence(int unitId);
+    Sequence getLastSequence(int unitId);
     Material getMaterialById(int id);
     Equipment getEquipmentById(int id);
     /**
@@ -55,7 +56,7 @@ public interface PcsSettingDataSource {
     List<Material> getMaterialsAsync();
     List<Equipment> getEquipmentsAsync();
 
-    Flowable<ActivityManpower> getActivityManpowerLocally(int activityId, int manpowerId);
-    Flowable<ActivityEquipment> getActivityEquipmentLocally(int activityId, int equipmentId);
-    Flowable<ActivityMaterial> getActivityMaterialLocally(int activityId, int materialId);
+    Flowable<ActivityManpower> getActivityManpowerLocally(int companyId, int groupId);
+    Flowable<ActivityEquipment> getActivityEquipmentLocally(int companyId, int equipmentId);
+    Flowable<ActivityMaterial> getActivityMaterialLocally(int companyId, int materialId);
 }

@@ -95,16 +95,16 @@ public class PcsSettingRepository implements PcsSettingDataSource {
      * Activity equipment, material and manpower come only from the local source. The repository
      * has no remote path for them.
      */
-    public Flowable<ActivityEquipment> getActivityEquipmentLocally(int projectId, int activityId) {
-        return localPcsSettingDataSource.getActivityEquipmentLocally(projectId, activityId);
+    public Flowable<ActivityEquipment> getActivityEquipmentLocally(int companyId, int equipmentId) {
+        return localPcsSettingDataSource.getActivityEquipmentLocally(companyId, equipmentId);
     }
 
-    public Flowable<ActivityMaterial> getActivityMaterialLocally(int projectId, int activityId) {
-        return localPcsSettingDataSource.getActivityMaterialLocally(projectId, activityId);
+    public Flowable<ActivityMaterial> getActivityMaterialLocally(int companyId, int materialId) {
+        return localPcsSettingDataSource.getActivityMaterialLocally(companyId, materialId);
     }
 
-    public Flowable<ActivityManpower> getActivityManpowerLocally(int projectId, int activityId) {
-        return localPcsSettingDataSource.getActivityManpowerLocally(projectId, activityId);
+    public Flowable<ActivityManpower> getActivityManpowerLocally(int companyId, int groupId) {
+        return localPcsSettingDataSource.getActivityManpowerLocally(companyId, groupId);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class PcsSettingRepository implements PcsSettingDataSource {
     }
 
     @Override
-    public List<Sequence> getUnProcessedSequences(int projectId) {
+    public List<Sequence> getUnProcessedSequences(int unitId) {
         return null;
     }
 
@@ -219,44 +219,45 @@ public class PcsSettingRepository implements PcsSettingDataSource {
      * This is a plain synchronous list read from the local source, so the caller's thread blocks
      * until it returns.
      */
-    public List<Sequence> getUnProcessedSequencesLocally(int projectId) {
-        return localPcsSettingDataSource.getUnProcessedSequences(projectId);
+    public List<Sequence> getUnProcessedSequencesLocally(int unitId) {
+        return localPcsSettingDataSource.getUnProcessedSequences(unitId);
     }
 
     @Override
-    public Flowable<IxvolorResponse<Sequence>> getSequences(int ringId) {
+    public Flowable<IxvolorResponse<Sequence>> getSequences(int unitId) {
         return null;
     }
 
     /**
-     * The remote call is keyed by project id. The local reads further down (getSequencesLocally,
-     * getLastSequenceLocally, getNextSequenceLocally) are keyed by ring id.
+     * The unit id is passed to the remote source, which does not put it in the request. The local
+     * reads further down (getSequencesLocally, getLastSequenceLocally, getNextSequenceLocally) are
+     * keyed by the same unit id.
      */
-    public Flowable<IxvolorResponse<Sequence>> fetchSequences(int projectId) {
-        return remotePcsSettingDataSource.getSequences(projectId)
+    public Flowable<IxvolorResponse<Sequence>> fetchSequences(int unitId) {
+        return remotePcsSettingDataSource.getSequences(unitId)
                 .doOnNext(response -> localPcsSettingDataSource.createOrUpdateSequences(response.getItems()));
     }
 
-    public Flowable<IxvolorResponse<Sequence>> getSequencesLocally(int ringId) {
-        return localPcsSettingDataSource.getSequences(ringId);
+    public Flowable<IxvolorResponse<Sequence>> getSequencesLocally(int unitId) {
+        return localPcsSettingDataSource.getSequences(unitId);
     }
 
     @Override
-    public Sequence getLastSequence(int ringId) {
+    public Sequence getLastSequence(int unitId) {
         return null;
     }
 
-    public Sequence getLastSequenceLocally(int ringId) {
-        return localPcsSettingDataSource.getLastSequence(ringId);
+    public Sequence getLastSequenceLocally(int unitId) {
+        return localPcsSettingDataSource.getLastSequence(unitId);
     }
 
     @Override
-    public Sequence getNextSequence(int ringId) {
+    public Sequence getNextSequence(int unitId) {
         return null;
     }
 
-    public Sequence getNextSequenceLocally(int ringId) {
-        return localPcsSettingDataSource.getNextSequence(ringId);
+    public Sequence getNextSequenceLocally(int unitId) {
+        return localPcsSettingDataSource.getNextSequence(unitId);
     }
 
     @Override

@@ -11,27 +11,27 @@ import java.util.List;
 import okhttp3.MultipartBody;
 
 /**
- * Posts belong to a stream, identified by a type string and an id. One getPosts overload also
- * takes a unit id.
+ * Posts belong to a parent, identified by a parent type string and a parent id. One getPosts
+ * overload also takes a unit id.
  */
 public interface PostDataSource {
-    Flowable<IxvolorResponse<Post>> getPosts(String type, int id);
+    Flowable<IxvolorResponse<Post>> getPosts(String parentType, int parentId);
 
-    Flowable<IxvolorResponse<Post>> getPosts(int unitId, String type, int id);
+    Flowable<IxvolorResponse<Post>> getPosts(int unitId, String parentType, int parentId);
 
     Flowable<Post> getPost(int postId);
 
-    Flowable<Post> createPost(String streamType, int streamId, String description, long time, String type, String filePath, MultipartBody.Part media);
+    Flowable<Post> createPost(String parentType, int parentId, String type, long postedAt, String name, String content, MultipartBody.Part media);
 
-    Flowable<Post> updatePost(int postId, String description, long time, String filePath, MultipartBody.Part media);
+    Flowable<Post> updatePost(int postId, String type, long postedAt, String content, MultipartBody.Part media);
 
     Flowable<Status> deletePost(int postId);
 
     /**
-     * The stream type and id are passed with the list so the stored posts stay linked to their
-     * stream.
+     * The parent type and id are passed with the list; the local source uses them to replace the
+     * stored posts of that parent.
      */
-    void createOrUpdatePosts(List<Post> posts, String type, int id);
+    void createOrUpdatePosts(List<Post> posts, String parentType, int parentId);
 
     void createOrUpdatePost(Post post);
 }

@@ -40,13 +40,13 @@ public class PostRepository implements PostDataSource {
      * Gets posts from remote data source and persists them locally; falls back to local data source on error.
      */
     @Override
-    public Flowable<IxvolorResponse<Post>> getPosts(String streamType, int streamId) {
+    public Flowable<IxvolorResponse<Post>> getPosts(String parentType, int parentId) {
         // The unit id is read when getPosts is called, but read again inside the error handler
         // when the error arrives. If the current unit changes in between, the fallback reads a
         // different unit. The fallback also catches errors thrown by the local write.
-        return postRemoteDataSource.getPosts(preferenceHelper.getCurrentUnitId(), streamType, streamId)
-                .doOnNext(posts -> postLocalDataSource.createOrUpdatePosts(posts.getItems(), streamType, streamId))
-                .onErrorResumeNext((Throwable error) -> postLocalDataSource.getPosts(preferenceHelper.getCurrentUnitId(), streamType, streamId));
+        return postRemoteDataSource.getPosts(preferenceHelper.getCurrentUnitId(), parentType, parentId)
+                .doOnNext(posts -> postLocalDataSource.createOrUpdatePosts(posts.getItems(), parentType, parentId))
+                .onErrorResumeNext((Throwable error) -> postLocalDataSource.getPosts(preferenceHelper.getCurrentUnitId(), parentType, parentId));
     }
 
     /**
@@ -64,30 +64,30 @@ public class PostRepository implements PostDataSource {
     /**
      * Gets posts from remote data source.
      */
-    public Flowable<IxvolorResponse<Post>> fetchPosts(String streamType, int streamId) {
+    public Flowable<IxvolorResponse<Post>> fetchPosts(String parentType, int parentId) {
         // Unlike getPosts, this has no fallback, so remote or local write errors reach the
         // subscriber.
-        return postRemoteDataSource.getPosts(preferenceHelper.getCurrentUnitId(), streamType, streamId)
-                .doOnNext(posts -> postLocalDataSource.createOrUpdatePosts(posts.getItems(), streamType, streamId));
+        return postRemoteDataSource.getPosts(preferenceHelper.getCurrentUnitId(), parentType, parentId)
+                .doOnNext(posts -> postLocalDataSource.createOrUpdatePosts(posts.getItems(), parentType, parentId));
     }
 
-    public Flowable<IxvolorResponse<Post>> getPostsLocally(String streamType, int streamId) {
+    public Flowable<IxvolorResponse<Post>> getPostsLocally(String parentType, int parentId) {
         // The unit id is read once, when this method is called.
-        return postLocalDataSource.getPosts(preferenceHelper.getCurrentUnitId(), streamType, streamId);
+        return postLocalDataSource.getPosts(preferenceHelper.getCurrentUnitId(), parentType, parentId);
     }
 
     /**
      * Creates post to remote data source and persist it into local data source.
      */
     @Override
-    public Flowable<Post> createPost(String streamType,
-                                     int streamId,
-                                     String streamName,
-                                     long createdAt,
+    public Flowable<Post> createPost(String parentType,
+                                     int parentId,
                                      String type,
-                                     String filePath,
+                                     long postedAt,
+                                     String name,
+                                     String content,
                                      MultipartBody.Part media) {
-        return postRemoteDataSource.createPost(streamType, streamId, streamName, createdAt, type, filePath, media)
+        return postRemoteDataSource.createPost(parentType, parentId, type, postedAt, name, content, media)
                 .doOnNext(post -> postLocalDataSource.createOrUpdatePost(post));
     }
 
@@ -95,8 +95,8 @@ public class PostRepository implements PostDataSource {
      * Updates post to remote data source and persist it into local data source.
      */
     @Override
-    public Flowable<Post> updatePost(int postId, String description, long createdAt, String filePath, MultipartBody.Part media) {
-        return postRemoteDataSource.updatePost(postId, description, createdAt, filePath, media)
+    public Flowable<Post> updatePost(int postId, String type, long postedAt, String content, MultipartBody.Part media) {
+        return postRemoteDataSource.updatePost(postId, type, postedAt, content, media)
                 .doOnNext(post -> postLocalDataSource.createOrUpdatePost(post));
     }
 
@@ -110,7 +110,7 @@ public class PostRepository implements PostDataSource {
     }
 
     @Override
-    public void createOrUpdatePosts(List<Post> posts, String streamType, int streamId) {
+    public void createOrUpdatePosts(List<Post> posts, String parentType, int parentId) {
     }
 
     @Override
@@ -118,7 +118,7 @@ public class PostRepository implements PostDataSource {
     }
 
     @Override
-    public Flowable<IxvolorResponse<Post>> getPosts(int unitId, String streamType, int streamId) {
+    public Flowable<IxvolorResponse<Post>> getPosts(int unitId, String parentType, int parentId) {
         return null;
     }
 

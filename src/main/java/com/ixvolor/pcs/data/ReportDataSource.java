@@ -13,26 +13,27 @@ import java.util.List;
 import okhttp3.MultipartBody;
 
 /**
- * The two updateSignature overloads differ in their page argument: a Long together with a counter,
- * or a String. ReportRepository sends only the String form to the local source when it is offline.
+ * The two updateSignature overloads differ in their last arguments: a unit id together with a Long
+ * offline recorded time, or a String image path. ReportRepository sends only the image-path form to
+ * the local source when it is offline.
  */
 public interface ReportDataSource {
-    Flowable<IxvolorResponse<Report>> getReports(String type, String startedAt, String finishedAt);
+    Flowable<IxvolorResponse<Report>> getReports(String reportType, String dateFrom, String dateTo);
 
-    Flowable<Report> createReport(String type, String startedAt, int shiftId);
+    Flowable<Report> createReport(String reportType, String parentType, int parentId);
 
-    Completable getReportPdf(String id);
+    Completable getReportPdf(String url);
 
 
     Flowable<IxvolorResponse<Signature>> getUnSyncedSignatures();
 
-    Flowable<Report> updateSignature(int reportId, int signatureId, long signedAt, MultipartBody.Part svgs, int counter, Long page);
+    Flowable<Report> updateSignature(int signatureId, int staffId, long signedAt, MultipartBody.Part signedImage, int unitId, Long offlineRecordedAt);
 
-    Flowable<Report> updateSignature(int reportId, int signatureId, long signedAt, MultipartBody.Part svgs, String page);
+    Flowable<Report> updateSignature(int signatureId, int staffId, long signedAt, MultipartBody.Part signedImage, String imagePath);
 
     Flowable<Signature> clearSignatureLocally(Signature signature);
 
-    Flowable<IxvolorResponse<Shift>> getShifts(String type, String startedAt);
+    Flowable<IxvolorResponse<Shift>> getShifts(String dateFrom, String dateTo);
 
 
     void createOrUpdateReports(List<Report> reports);

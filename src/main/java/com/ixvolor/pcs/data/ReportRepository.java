@@ -20,7 +20,7 @@ import okhttp3.MultipartBody;
 
 /**
  * Where a remote result is received, it is copied to the local source. When offline mode is
- * enabled and there is no connection, only the String-page updateSignature goes local-only.
+ * enabled and there is no connection, only the image-path updateSignature goes local-only.
  */
 public class ReportRepository implements ReportDataSource {
 
@@ -47,41 +47,41 @@ public class ReportRepository implements ReportDataSource {
 
     }
 
-    public Flowable<Report> updateSignature(int reportId, int signatureId, long signedAt, MultipartBody.Part svgs, String page) {
+    public Flowable<Report> updateSignature(int signatureId, int staffId, long signedAt, MultipartBody.Part signedImage, String imagePath) {
         // Both flags are read once, when the method is called. A connection change after that does
         // not switch the returned stream.
         if (preferenceHelper.isOfflineEnabled() && !AppUtils.isOnline) {
-            return reportLocalDataSource.updateSignature(reportId, signatureId, signedAt, svgs, page);
+            return reportLocalDataSource.updateSignature(signatureId, staffId, signedAt, signedImage, imagePath);
         } else {
-            return reportRemoteDataSource.updateSignature(reportId, signatureId, signedAt, svgs, page)
+            return reportRemoteDataSource.updateSignature(signatureId, staffId, signedAt, signedImage, imagePath)
                     .doOnNext(report -> reportLocalDataSource.createOrUpdateReport(report));
         }
     }
 
-    public Flowable<Report> updateSignature(int reportId, int signatureId, long signedAt, MultipartBody.Part svgs, int counter, Long page) {
+    public Flowable<Report> updateSignature(int signatureId, int staffId, long signedAt, MultipartBody.Part signedImage, int unitId, Long offlineRecordedAt) {
         // This overload always goes through the remote source, whatever the offline setting.
-        return reportRemoteDataSource.updateSignature(reportId, signatureId, signedAt, svgs, counter, page)
-                .doOnNext(report -> reportLocalDataSource.updateSignature(reportId, signatureId, signedAt, svgs, counter, page));
+        return reportRemoteDataSource.updateSignature(signatureId, staffId, signedAt, signedImage, unitId, offlineRecordedAt)
+                .doOnNext(report -> reportLocalDataSource.updateSignature(signatureId, staffId, signedAt, signedImage, unitId, offlineRecordedAt));
     }
 
-    public Completable getReportPdf(String id) {
+    public Completable getReportPdf(String url) {
         // The PDF request is remote only, and no local copy is written here.
-        return reportRemoteDataSource.getReportPdf(id);
+        return reportRemoteDataSource.getReportPdf(url);
     }
 
-    public Flowable<Report> createReport(String type, String startedAt, int shiftId) {
-        return reportRemoteDataSource.createReport(type, startedAt, shiftId)
+    public Flowable<Report> createReport(String reportType, String parentType, int parentId) {
+        return reportRemoteDataSource.createReport(reportType, parentType, parentId)
                 .doOnNext(report -> reportLocalDataSource.createOrUpdateReport(report));
     }
 
-    public Flowable<IxvolorResponse<Report>> getReports(String type, String startedAt, String finishedAt) {
+    public Flowable<IxvolorResponse<Report>> getReports(String reportType, String dateFrom, String dateTo) {
         // Any error, including a failure in the local write, switches to the locally stored
-        // reports for the same type and date range.
-        return reportRemoteDataSource.getReports(type, startedAt, finishedAt)
+        // reports for the same date range (the local source does not filter on reportType).
+        return reportRemoteDataSource.getReports(reportType, dateFrom, dateTo)
                 .doOnNext(reports -> {
                     reportLocalDataSource.createOrUpdateReports(reports.getItems());
                 })
-                .onErrorResumeNext((Throwable error) -> reportLocalDataSource.getReports(type, startedAt, finishedAt));
+                .onErrorResumeNext((Throwable error) -> reportLocalDataSource.getReports(reportType, dateFrom, dateTo));
     }
 
     @Override
@@ -101,9 +101,9 @@ public class ReportRepository implements ReportDataSource {
 
     }
 
-    public Flowable<IxvolorResponse<Shift>> getShifts(String startedAt, String finishedAt) {
-        return reportRemoteDataSource.getShifts(startedAt, finishedAt)
-                .doOnNext(reports -> reportLocalDataSource.createOrUpdateShifts(reports.getItems()))
-                .onErrorResumeNext((Throwable error) -> reportLocalDataSource.getShifts(startedAt, finishedAt));
+    public Flowable<IxvolorResponse<Shift>> getShifts(String dateFrom, String dateTo) {
+        return reportRemoteDataSource.getShifts(dateFrom, dateTo)
+                .doOnNext(shifts -> reportLocalDataSource.createOrUpdateShifts(shifts.getItems()))
+                .onErrorResumeNext((Throwable error) -> reportLocalDataSource.getShifts(dateFrom, dateTo));
     }
 }

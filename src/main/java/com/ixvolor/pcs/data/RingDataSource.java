@@ -11,7 +11,7 @@ import io.reactivex.Flowable;
 public interface RingDataSource {
     Flowable<IxvolorResponse<Ring>> getRings();
 
-    Flowable<IxvolorResponse<Ring>> getRings(long id);
+    Flowable<IxvolorResponse<Ring>> getRings(long updatedAfter);
 
     void createOrUpdateRings(IxvolorResponse<Ring> rings);
 }

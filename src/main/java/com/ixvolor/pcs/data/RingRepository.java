@@ -32,14 +32,14 @@ public class RingRepository implements RingDataSource {
     }
 
     @Override
-    public Flowable<IxvolorResponse<Ring>> getRings(long projectId) {
+    public Flowable<IxvolorResponse<Ring>> getRings(long updatedAfter) {
         return null;
     }
 
-    public Flowable<IxvolorResponse<Ring>> fetchRings(long projectId) {
+    public Flowable<IxvolorResponse<Ring>> fetchRings(long updatedAfter) {
         // The whole remote response, not just its items, is written to the local source. This
         // happens before each response reaches the subscriber, and errors are passed on unchanged.
-        return ringRemoteDataSource.getRings(projectId)
+        return ringRemoteDataSource.getRings(updatedAfter)
                 .doOnNext(response -> ringLocalDataSource.createOrUpdateRings(response));
     }
 

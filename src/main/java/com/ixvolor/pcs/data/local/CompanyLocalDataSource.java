@@ -48,11 +48,11 @@ public class CompanyLocalDataSource implements CompanyDataSource {
     }
 
     @Override
-    public Company getCompanyById(int parentId) {
+    public Company getCompanyById(int companyId) {
         // Returns null when no company has this id; otherwise returns a detached copy. Deleted
         // companies are included.
         Realm realm = Realm.getDefaultInstance();
-        Company company = realm.where(Company.class).equalTo("id", parentId).findFirst();
+        Company company = realm.where(Company.class).equalTo("id", companyId).findFirst();
         if (company != null)
             company = realm.copyFromRealm(company);
         realm.close();
@@ -72,12 +72,12 @@ public class CompanyLocalDataSource implements CompanyDataSource {
     }
 
     @Override
-    public List<Company> getCompaniesByIds(Integer[] vendorIds) {
+    public List<Company> getCompaniesByIds(Integer[] companyIds) {
         List<Company> companies = new ArrayList<>();
         Realm realm = Realm.getDefaultInstance();
-        if (vendorIds != null && vendorIds.length > 0) {
+        if (companyIds != null && companyIds.length > 0) {
             RealmResults<Company> results = realm.where(Company.class)
-                    .in("id", vendorIds).findAll();
+                    .in("id", companyIds).findAll();
             if (results != null) companies = realm.copyFromRealm(results);
         }
         else {

@@ -22,7 +22,7 @@ public class IssueLocalDataSource implements IssueDataSource {
     }
 
     @Override
-    public Flowable<Issue> updateIssueAssignee(int issueId, int assigneeId, long time, MultipartBody.Part imagePart) {
+    public Flowable<Issue> updateIssueAssignee(int assigneeId, int staffId, long signedAt, MultipartBody.Part signatureImage) {
         return null;
     }
 
@@ -62,7 +62,7 @@ public class IssueLocalDataSource implements IssueDataSource {
     }
 
     @Override
-    public Flowable<Issue> createTbmIssue(String parentType, int parentId, String title, int unitId, String description) {
+    public Flowable<Issue> createTbmIssue(String parentType, int parentId, String title, int issueCategoryId, String description) {
         return null;
     }
 

@@ -29,7 +29,7 @@ public class PostLocalDataSource implements PostDataSource {
 
 
     @Override
-    public Flowable<Post> createPost(String parentType, int parentId, String content, long dateTime, String entityName, String accessToken, MultipartBody.Part attachment) {
+    public Flowable<Post> createPost(String parentType, int parentId, String type, long postedAt, String name, String content, MultipartBody.Part media) {
         return null;
     }
 
@@ -53,7 +53,7 @@ public class PostLocalDataSource implements PostDataSource {
     }
 
     @Override
-    public Flowable<IxvolorResponse<Post>> getPosts(int lastId, String parentType, int parentId) {
+    public Flowable<IxvolorResponse<Post>> getPosts(int unitId, String parentType, int parentId) {
         Realm realm = Realm.getDefaultInstance();
         // Returns the posts of one parent, sorted by ascending id.
         List<Post> posts = realm.copyFromRealm(
@@ -67,12 +67,12 @@ public class PostLocalDataSource implements PostDataSource {
     }
 
     @Override
-    public Flowable<IxvolorResponse<Post>> getPosts(String entityName, int entityId) {
+    public Flowable<IxvolorResponse<Post>> getPosts(String parentType, int parentId) {
         return null;
     }
 
     @Override
-    public Flowable<Post> updatePost(int postId, String description, long dateTime, String entityName, MultipartBody.Part attachment) {
+    public Flowable<Post> updatePost(int postId, String type, long postedAt, String content, MultipartBody.Part media) {
         return null;
     }
 

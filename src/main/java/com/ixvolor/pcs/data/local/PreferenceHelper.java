@@ -3,6 +3,7 @@ package com.ixvolor.pcs.data.local;
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 
+import com.ixvolor.pcs.consts.Consts;
 import com.ixvolor.pcs.utils.AppUtils;
 
 import javax.inject.Inject;
@@ -53,8 +54,8 @@ public class PreferenceHelper {
     }
 
     public int getCurrentUnitId() {
-        // Returns -1 when no unit has been saved yet.
-        return sharedPreferences.getInt(PREF_CURRENT_UNIT_ID, -1);
+        // Returns Consts.INVALID_UNIT_ID (-1) when no unit has been saved yet.
+        return sharedPreferences.getInt(PREF_CURRENT_UNIT_ID, Consts.INVALID_UNIT_ID);
     }
 
     public void saveCurrentUnitTimeZone(String timeZone) {

@@ -39,7 +39,7 @@ public class ReportLocalDataSource implements ReportDataSource {
     }
 
     @Override
-    public Flowable<IxvolorResponse<Shift>> getShifts(String startDate, String endDate) {
+    public Flowable<IxvolorResponse<Shift>> getShifts(String dateFrom, String dateTo) {
         // Returns the current unit's shifts whose date equals either bound or lies strictly
         // between them, so both bound days are included. A date that fails to parse is logged and
         // that shift is skipped.
@@ -50,13 +50,13 @@ public class ReportLocalDataSource implements ReportDataSource {
 
         List<Shift> shiftQueryResult = new ArrayList<>();
         for (Shift shift : _shifts) {
-            if (startDate.equals(shift.getDate()) || endDate.equals(shift.getDate())) {
+            if (dateFrom.equals(shift.getDate()) || dateTo.equals(shift.getDate())) {
                 shiftQueryResult.add(shift);
             } else {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                 try {
-                    boolean afterStartDate = format.parse(shift.getDate()).after(format.parse(startDate));
-                    boolean beforeEndDate = format.parse(shift.getDate()).before(format.parse(endDate));
+                    boolean afterStartDate = format.parse(shift.getDate()).after(format.parse(dateFrom));
+                    boolean beforeEndDate = format.parse(shift.getDate()).before(format.parse(dateTo));
                     if (afterStartDate && beforeEndDate) {
                         shiftQueryResult.add(shift);
                     }
@@ -123,7 +123,7 @@ public class ReportLocalDataSource implements ReportDataSource {
     }
 
     @Override
-    public Flowable<IxvolorResponse<Report>> getReports(String orderBy, String startDate, String endDate) {
+    public Flowable<IxvolorResponse<Report>> getReports(String reportType, String dateFrom, String dateTo) {
         RealmConfiguration realmConfiguration = Realm.getDefaultConfiguration();
         Realm.getGlobalInstanceCount(realmConfiguration);
         Realm.getLocalInstanceCount(realmConfiguration);
@@ -136,13 +136,13 @@ public class ReportLocalDataSource implements ReportDataSource {
 
         List<Report> reportQueryResult = new ArrayList<>();
         for (Report report : _reports) {
-            if (startDate.equals(report.getDate()) || endDate.equals(report.getDate())) {
+            if (dateFrom.equals(report.getDate()) || dateTo.equals(report.getDate())) {
                 reportQueryResult.add(report);
             } else {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                 try {
-                    boolean afterStartDate = format.parse(report.getDate()).after(format.parse(startDate));
-                    boolean beforeEndDate = format.parse(report.getDate()).before(format.parse(endDate));
+                    boolean afterStartDate = format.parse(report.getDate()).after(format.parse(dateFrom));
+                    boolean beforeEndDate = format.parse(report.getDate()).before(format.parse(dateTo));
                     if (afterStartDate && beforeEndDate) {
                         reportQueryResult.add(report);
                     }
@@ -195,12 +195,12 @@ public class ReportLocalDataSource implements ReportDataSource {
     }
 
     @Override
-    public Flowable<Report> createReport(String startDate, String endDate, int shiftIndex) {
+    public Flowable<Report> createReport(String reportType, String parentType, int parentId) {
         return null;
     }
 
     @Override
-    public Completable getReportPdf(String reportId) {
+    public Completable getReportPdf(String url) {
         return null;
     }
 
@@ -336,11 +336,11 @@ public class ReportLocalDataSource implements ReportDataSource {
 
     /**
      * Marks one pending change as handled. If a pending clear exists, only offlineClearedAt is
-     * removed. Otherwise offlineRecordedAt is removed. Staff, image and skippable arguments are
+     * removed. Otherwise offlineRecordedAt is removed. Staff, image and unit id arguments are
      * not applied.
      */
     @Override
-    public Flowable<Report> updateSignature(int signatureId, int staffId, long signedAt, MultipartBody.Part signature, int isSkippable, Long offlineRecordedAt) {
+    public Flowable<Report> updateSignature(int signatureId, int staffId, long signedAt, MultipartBody.Part signedImage, int unitId, Long offlineRecordedAt) {
         Realm realm = Realm.getDefaultInstance();
         Signature signatureLocal = realm.where(Signature.class)
                 .equalTo("id", signatureId)
@@ -360,7 +360,7 @@ public class ReportLocalDataSource implements ReportDataSource {
     }
 
     @Override
-    public Flowable<Report> updateSignature(int signatureId, int staffId, long signedAt, MultipartBody.Part signature, String signImageUrl) {
+    public Flowable<Report> updateSignature(int signatureId, int staffId, long signedAt, MultipartBody.Part signedImage, String imagePath) {
         Realm realm = Realm.getDefaultInstance();
         Signature signatureLocal = realm.where(Signature.class)
                 .equalTo("id", signatureId)
@@ -396,7 +396,7 @@ public class ReportLocalDataSource implements ReportDataSource {
                         // Both signedAt and offlineRecordedAt take the current time. The signedAt
                         // argument is not used.
                         signatureModel.setSignedAt(DateUtils.getCurrentTimeStamp());
-                        signatureModel.setSignImage(signImageUrl);
+                        signatureModel.setSignImage(imagePath);
                         signatureModel.setUnitId(preferenceHelper.getCurrentUnitId());
                         signatureModel.setOfflineRecordedAt(DateUtils.getCurrentTimeStamp());
                         lastSignatureOrderId = i;
@@ -486,7 +486,7 @@ public class ReportLocalDataSource implements ReportDataSource {
         int nextID = (maxValue != null && maxValue.intValue() >= 0) ? (maxValue.intValue() + 1) : 1;
         for (Shift shift : shifts) {
             if (shift.getId() >= nextID) {
-                nextID = (int) shift.getId() + 1;
+                nextID = shift.getId() + 1;
             }
         }
         for (Shift shift : shifts) {

@@ -155,11 +155,11 @@ public class ActivityManpower extends RealmObject implements Parcelable {
         List<FilterableName> filterableStaffs = new ArrayList<>();
         // With no staff list, returns an empty list rather than null.
         if (staffs == null) return filterableStaffs;
-        for (ManpowerStaff managerStaff : staffs) {
+        for (ManpowerStaff manpowerStaff : staffs) {
             for (Staff staff : allStaffs) {
-                if (staff.getId() == managerStaff.getStaffId()) {
+                if (staff.getId() == manpowerStaff.getStaffId()) {
                     filterableStaffs.add(new FilterableName(staff.getId()
-                            , staff.getName(), managerStaff.getStatus()));
+                            , staff.getName(), manpowerStaff.getStatus()));
                 }
             }
         }
@@ -171,8 +171,8 @@ public class ActivityManpower extends RealmObject implements Parcelable {
      */
     public boolean containStaffId(int id) {
         if (staffs == null) return false;
-        for (ManpowerStaff managerStaff : staffs) {
-            if (managerStaff.getStaffId() == id) return true;
+        for (ManpowerStaff manpowerStaff : staffs) {
+            if (manpowerStaff.getStaffId() == id) return true;
         }
         return false;
     }

@@ -82,8 +82,7 @@ public class Report extends RealmObject implements Parcelable {
         this.shiftIndex = in.readInt();
         this.latestStatus = in.readString();
         this.statusColor = in.readString();
-        int sign = in.readInt();
-        this.isSignCompleted = sign;
+        this.isSignCompleted = in.readInt();
         this.disposedAt = in.readString();
         this.updatedAt = in.readLong();
         this.url = in.readString();

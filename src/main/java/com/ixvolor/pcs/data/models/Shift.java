@@ -231,11 +231,11 @@ public class Shift extends RealmObject implements Parcelable, ShiftRealmProxyInt
     }
 
     /**
-     * The date argument only supplies the Calendar. setTimeInMillis replaces its instant, so the
-     * hour comes from shiftStartTime alone, read in that calendar's time zone.
+     * The timeZone argument only supplies the Calendar's time zone. setTimeInMillis replaces its
+     * instant, so the hour comes from shiftStartTime alone, read in that time zone.
      */
-    public boolean isShiftDay(String date) {
-        Calendar cal = DateTimeUtils.getCalendar(date);
+    public boolean isShiftDay(String timeZone) {
+        Calendar cal = DateTimeUtils.getCalendar(timeZone);
         // shiftStartTime holds seconds, hence the conversion to milliseconds.
         cal.setTimeInMillis(realmGet$shiftStartTime() * 1000L);
         // Example: a start at 17:59 gives hour 17, which is day. A start at 18:00 gives 18 and a

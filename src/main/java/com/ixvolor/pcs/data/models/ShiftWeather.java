@@ -129,10 +129,10 @@ public class ShiftWeather extends RealmObject implements Parcelable {
 
     /**
      * Returns 24-hour "HH : MM" with zero padding, so 9:05 becomes "09 : 05". The calendar comes
-     * from DateTimeUtils.getCalendar with the given argument.
+     * from DateTimeUtils.getCalendar with the given time zone.
      */
-    public String getStartTimeFromTimeStamp(String timeStampFormat) {
-        Calendar startTimeCalendar = DateTimeUtils.getCalendar(timeStampFormat);
+    public String getStartTimeFromTimeStamp(String timeZone) {
+        Calendar startTimeCalendar = DateTimeUtils.getCalendar(timeZone);
         startTimeCalendar.setTimeInMillis(DateTimeUtils.convertToTimeMs((int) getStartTime()));
         int hour = startTimeCalendar.get(Calendar.HOUR_OF_DAY);
         int minute = startTimeCalendar.get(Calendar.MINUTE);
@@ -142,11 +142,11 @@ public class ShiftWeather extends RealmObject implements Parcelable {
     /**
      * Same format as getStartTimeFromTimeStamp, applied to finishTime.
      */
-    public String getFinishTimeFromTimeStamp(String timeStampFormat) {
-        Calendar startTimeCalendar = DateTimeUtils.getCalendar(timeStampFormat);
-        startTimeCalendar.setTimeInMillis(DateTimeUtils.convertToTimeMs((int) getFinishTime()));
-        int hour = startTimeCalendar.get(Calendar.HOUR_OF_DAY);
-        int minute = startTimeCalendar.get(Calendar.MINUTE);
+    public String getFinishTimeFromTimeStamp(String timeZone) {
+        Calendar finishTimeCalendar = DateTimeUtils.getCalendar(timeZone);
+        finishTimeCalendar.setTimeInMillis(DateTimeUtils.convertToTimeMs((int) getFinishTime()));
+        int hour = finishTimeCalendar.get(Calendar.HOUR_OF_DAY);
+        int minute = finishTimeCalendar.get(Calendar.MINUTE);
         return String.format("%02d".concat(" : ").concat("%02d"), hour, minute);
     }
 

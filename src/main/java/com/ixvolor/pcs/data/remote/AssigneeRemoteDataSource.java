@@ -20,12 +20,12 @@ public class AssigneeRemoteDataSource implements AssigneeDataSource {
     }
 
     @Override
-    public void createDefaultAssignee(List<Assignee> assignees, String projectId) {
+    public void createDefaultAssignee(List<Assignee> assignees, String type) {
 
     }
 
     @Override
-    public Flowable<IxvolorResponse<Assignee>> getDefaultAssignee(String projectId) {
-        return retrofitService.getDefaultAssignee(projectId);
+    public Flowable<IxvolorResponse<Assignee>> getDefaultAssignee(String type) {
+        return retrofitService.getDefaultAssignee(type);
     }
 }

@@ -29,20 +29,20 @@ public class AttachRemoteDataSource implements AttachDataSource {
     }
 
     @Override
-    public void createOrUpdateAttachment(Attach attachments) {
+    public void createOrUpdateAttachment(Attach attachment) {
         // no-op
     }
 
     @Override
-    public void createOrUpdateAttachments(List<Attach> attachments, String parentType, int id) {
+    public void createOrUpdateAttachments(List<Attach> attachments, String parentType, int parentId) {
         // no-op
     }
 
     @Override
-    public Flowable<Attach> createAttachment(String type, int id, String description, MultipartBody.Part file) {
+    public Flowable<Attach> createAttachment(String parentType, int parentId, String description, MultipartBody.Part file) {
         // The description is wrapped as a request body so it can travel with the multipart file
         // part.
-        return retrofitService.postAttachment(type, id, RetrofitUtil.createRequestBody(description), file);
+        return retrofitService.postAttachment(parentType, parentId, RetrofitUtil.createRequestBody(description), file);
     }
 
     @Override
@@ -51,8 +51,8 @@ public class AttachRemoteDataSource implements AttachDataSource {
     }
 
     @Override
-    public Flowable<IxvolorResponse<Attach>> getAttachments(int offset, String parentType, int parentId) {
-        // offset is not forwarded; the request depends only on parentType and parentId.
+    public Flowable<IxvolorResponse<Attach>> getAttachments(int unitId, String parentType, int parentId) {
+        // unitId is not forwarded; the request depends only on parentType and parentId.
         return retrofitService.getAttachments(parentType, parentId);
     }
 

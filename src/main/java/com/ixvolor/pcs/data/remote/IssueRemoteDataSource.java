@@ -14,8 +14,8 @@ import javax.inject.Singleton;
 import okhttp3.MultipartBody;
 
 /**
- * Server-backed issue source; createOrUpdate methods are no-ops and the non-offset reads return
- * null.
+ * Server-backed issue source; createOrUpdate methods are no-ops and the reads without a unit id
+ * return null.
  */
 @Singleton
 public class IssueRemoteDataSource implements IssueDataSource {
@@ -33,7 +33,7 @@ public class IssueRemoteDataSource implements IssueDataSource {
     }
 
     @Override
-    public void createOrUpdateIssues(List<Issue> issues, String parentType, int id) {
+    public void createOrUpdateIssues(List<Issue> issues, String parentType, int parentId) {
         // no-op
     }
 
@@ -43,25 +43,25 @@ public class IssueRemoteDataSource implements IssueDataSource {
     }
 
     @Override
-    public Flowable<IxvolorResponse<Issue>> getTbmIssues(String parentType, int id) {
+    public Flowable<IxvolorResponse<Issue>> getTbmIssues(String parentType, int parentId) {
         return null;
     }
 
     @Override
-    public Flowable<IxvolorResponse<Issue>> getTbmIssues(int offset, String parentType, int id) {
-        // offset is not forwarded; the request depends only on parentType and id.
-        return retrofitService.getTbmIssues(parentType, id);
+    public Flowable<IxvolorResponse<Issue>> getTbmIssues(int unitId, String parentType, int parentId) {
+        // unitId is not forwarded; the request depends only on parentType and parentId.
+        return retrofitService.getTbmIssues(parentType, parentId);
     }
 
     @Override
-    public Flowable<Issue> createTbmIssue(String fileName, int statusId, String body, int locationId, String lockVersion) {
-        // lockVersion is passed to the server as given, without being read or changed here.
-        return retrofitService.postTbmIssue(fileName, statusId, body, locationId, lockVersion);
+    public Flowable<Issue> createTbmIssue(String parentType, int parentId, String title, int issueCategoryId, String description) {
+        // description is passed to the server as given, without being read or changed here.
+        return retrofitService.postTbmIssue(parentType, parentId, title, issueCategoryId, description);
     }
 
     @Override
-    public Flowable<Issue> updateIssueAssignee(int issueId, int statusId, long fileSize, MultipartBody.Part file) {
-        return retrofitService.updateIssueAssignee(issueId, statusId, fileSize, file);
+    public Flowable<Issue> updateIssueAssignee(int assigneeId, int staffId, long signedAt, MultipartBody.Part signatureImage) {
+        return retrofitService.updateIssueAssignee(assigneeId, staffId, signedAt, signatureImage);
     }
 
     @Override

@@ -29,17 +29,17 @@ public class LastFetchTimeRemoteDataSource implements LastFetchTimeDataSource {
     }
 
     @Override
-    public Flowable<LastFetchTime> getLastFetchTime(String parentType) {
+    public Flowable<LastFetchTime> getLastFetchTime(String fetchKey) {
         return null;
     }
 
     @Override
-    public Completable createOrUpdateLastFetchTime(String parentType, Long lastFetchTime) {
+    public Completable createOrUpdateLastFetchTime(String fetchKey, Long lastFetchTime) {
         return null;
     }
 
     @Override
-    public LastFetchTime getLastFetchTimeNow(String parentType) {
+    public LastFetchTime getLastFetchTimeNow(String fetchKey) {
         return null;
     }
 }

@@ -62,22 +62,22 @@ public class PcsSettingRemoteDataSource implements PcsSettingDataSource {
     }
 
     @Override
-    public Flowable<IxvolorResponse<Sequence>> getSequences(int categoryId) {
+    public Flowable<IxvolorResponse<Sequence>> getSequences(int unitId) {
         return retrofitService.getSequences();
     }
 
     @Override
-    public Flowable<ActivityEquipment> getActivityEquipmentLocally(int reportTypeId, int activityId) {
+    public Flowable<ActivityEquipment> getActivityEquipmentLocally(int companyId, int equipmentId) {
         return null;
     }
 
     @Override
-    public Flowable<ActivityMaterial> getActivityMaterialLocally(int reportTypeId, int activityId) {
+    public Flowable<ActivityMaterial> getActivityMaterialLocally(int companyId, int materialId) {
         return null;
     }
 
     @Override
-    public Flowable<ActivityManpower> getActivityManpowerLocally(int reportTypeId, int activityId) {
+    public Flowable<ActivityManpower> getActivityManpowerLocally(int companyId, int groupId) {
         return null;
     }
 
@@ -115,7 +115,7 @@ public class PcsSettingRemoteDataSource implements PcsSettingDataSource {
     }
 
     @Override
-    public List<Sequence> getUnProcessedSequences(int categoryId) {
+    public List<Sequence> getUnProcessedSequences(int unitId) {
         return null;
     }
 
@@ -155,12 +155,12 @@ public class PcsSettingRemoteDataSource implements PcsSettingDataSource {
     }
 
     @Override
-    public Sequence getNextSequence(int currentId) {
+    public Sequence getNextSequence(int unitId) {
         return null;
     }
 
     @Override
-    public Sequence getLastSequence(int nextId) {
+    public Sequence getLastSequence(int unitId) {
         return null;
     }
 }

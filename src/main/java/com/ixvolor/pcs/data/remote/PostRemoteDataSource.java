@@ -36,57 +36,57 @@ public class PostRemoteDataSource implements PostDataSource {
     }
 
     @Override
-    public Flowable<IxvolorResponse<Post>> getPosts(String categoryId, int page) {
-        return retrofitService.getPosts(categoryId, page);
+    public Flowable<IxvolorResponse<Post>> getPosts(String parentType, int parentId) {
+        return retrofitService.getPosts(parentType, parentId);
     }
 
     @Override
-    public Flowable<IxvolorResponse<Post>> getPosts(int unitId, String categoryId, int page) {
-        return retrofitService.getPosts(categoryId, page);
+    public Flowable<IxvolorResponse<Post>> getPosts(int unitId, String parentType, int parentId) {
+        return retrofitService.getPosts(parentType, parentId);
     }
 
     /**
-     * The text part is sent only for non-empty text. TextUtils.isEmpty is true for both null and
-     * "", and either one selects the overload without a text part.
+     * The name part is sent only for a non-empty name. TextUtils.isEmpty is true for both null and
+     * "", and either one selects the overload without a name part.
      */
     @Override
-    public Flowable<Post> createPost(String type, int unitId, String title, long postedAt, String text, String contentType, MultipartBody.Part image) {
-        if (TextUtils.isEmpty(text)) {
-            return retrofitService.postPost(type, unitId, RetrofitUtil.createRequestBody(title), postedAt,
-                    RetrofitUtil.createRequestBody(contentType), image);
+    public Flowable<Post> createPost(String parentType, int parentId, String type, long postedAt, String name, String content, MultipartBody.Part media) {
+        if (TextUtils.isEmpty(name)) {
+            return retrofitService.postPost(parentType, parentId, RetrofitUtil.createRequestBody(type), postedAt,
+                    RetrofitUtil.createRequestBody(content), media);
         } else {
-            return retrofitService.postPost(type, unitId, RetrofitUtil.createRequestBody(title), postedAt,
-                    RetrofitUtil.createRequestBody(text), RetrofitUtil.createRequestBody(contentType), image);
+            return retrofitService.postPost(parentType, parentId, RetrofitUtil.createRequestBody(type), postedAt,
+                    RetrofitUtil.createRequestBody(name), RetrofitUtil.createRequestBody(content), media);
         }
     }
 
     /**
-     * title must not be null. The multipart form is used only when title is not "text" in any case
-     * and an image is given. A null or empty contentType is sent as a null part there.
+     * type must not be null. The multipart form is used only when type is not "text" in any case
+     * and media is given. A null or empty content is sent as a null part there.
      */
     @Override
-    public Flowable<Post> updatePost(int unitId, String title, long postedAt, String contentType, MultipartBody.Part image) {
-        if (!title.equalsIgnoreCase("text") && image != null) {
-            if (contentType == null || contentType.isEmpty()) {
-                return retrofitService.updatePost(unitId, RetrofitUtil.createRequestBody(title), postedAt, null, image);
+    public Flowable<Post> updatePost(int postId, String type, long postedAt, String content, MultipartBody.Part media) {
+        if (!type.equalsIgnoreCase("text") && media != null) {
+            if (content == null || content.isEmpty()) {
+                return retrofitService.updatePost(postId, RetrofitUtil.createRequestBody(type), postedAt, null, media);
             } else {
-                return retrofitService.updatePost(unitId, RetrofitUtil.createRequestBody(title), postedAt,
-                        RetrofitUtil.createRequestBody(contentType), image);
+                return retrofitService.updatePost(postId, RetrofitUtil.createRequestBody(type), postedAt,
+                        RetrofitUtil.createRequestBody(content), media);
             }
         } else {
-            // Here the plain form sends title and contentType as plain strings, not request
+            // Here the plain form sends type and content as plain strings, not request
             // bodies.
-            return retrofitService.updatePost(unitId, title, postedAt, contentType);
+            return retrofitService.updatePost(postId, type, postedAt, content);
         }
     }
 
     @Override
-    public Flowable<Status> deletePost(int unitId) {
-        return retrofitService.deletePost(unitId);
+    public Flowable<Status> deletePost(int postId) {
+        return retrofitService.deletePost(postId);
     }
 
     @Override
-    public void createOrUpdatePosts(List<Post> posts, String categoryFrom, int category) {
+    public void createOrUpdatePosts(List<Post> posts, String parentType, int parentId) {
 
     }
 

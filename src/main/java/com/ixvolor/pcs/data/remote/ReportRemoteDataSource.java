@@ -22,21 +22,21 @@ public class ReportRemoteDataSource implements ReportDataSource {
 
 
     @Override
-    public Flowable<IxvolorResponse<Report>> getReports(String startAt, String endAt, String direction) {
-        return retrofitService.getReports(startAt, endAt, direction);
+    public Flowable<IxvolorResponse<Report>> getReports(String reportType, String dateFrom, String dateTo) {
+        return retrofitService.getReports(reportType, dateFrom, dateTo);
     }
 
     /**
-     * The tpp string, date and shift number are posted unchanged.
+     * The report type, parent type and parent id are posted unchanged.
      */
     @Override
-    public Flowable<Report> createReport(String tpp, String date, int shift) {
-        return retrofitService.postReport(tpp, date, shift);
+    public Flowable<Report> createReport(String reportType, String parentType, int parentId) {
+        return retrofitService.postReport(reportType, parentType, parentId);
     }
 
     @Override
-    public Flowable<IxvolorResponse<Shift>> getShifts(String startAt, String endAt) {
-        return retrofitService.getShifts(startAt, endAt);
+    public Flowable<IxvolorResponse<Shift>> getShifts(String dateFrom, String dateTo) {
+        return retrofitService.getShifts(dateFrom, dateTo);
     }
 
     @Override
@@ -50,17 +50,18 @@ public class ReportRemoteDataSource implements ReportDataSource {
     }
 
     @Override
-    public Flowable<Report> updateSignature(int unitId, int reportId, long changesetId, MultipartBody.Part signaturePart, String temp) {
-        return retrofitService.putReportAssignee(unitId, reportId, changesetId, signaturePart);
+    public Flowable<Report> updateSignature(int signatureId, int staffId, long signedAt, MultipartBody.Part signedImage, String imagePath) {
+        return retrofitService.putReportAssignee(signatureId, staffId, signedAt, signedImage);
     }
 
     /**
-     * The offline flag goes out as a string, so 1 is sent as "1", together with the offline
-     * recorded time. offlineRecordedAt is a boxed Long and may be null.
+     * The unit id goes out as a string in the unit header, so 1 is sent as "1", together with the
+     * offline recorded time. offlineRecordedAt is a boxed Long that is unboxed for the service call,
+     * so a null value throws NullPointerException.
      */
     @Override
-    public Flowable<Report> updateSignature(int unitId, int reportId, long changesetId, MultipartBody.Part signaturePart, int offlineFlag, Long offlineRecordedAt) {
-        return retrofitService.putReportAssignee(String.valueOf(offlineFlag), unitId, reportId, changesetId, signaturePart,
+    public Flowable<Report> updateSignature(int signatureId, int staffId, long signedAt, MultipartBody.Part signedImage, int unitId, Long offlineRecordedAt) {
+        return retrofitService.putReportAssignee(String.valueOf(unitId), signatureId, staffId, signedAt, signedImage,
                 offlineRecordedAt);
     }
 
@@ -68,8 +69,8 @@ public class ReportRemoteDataSource implements ReportDataSource {
      * Completable: it signals only completion or error and carries no value.
      */
     @Override
-    public Completable getReportPdf(String reportUuid) {
-        return retrofitService.getReportPdf(reportUuid);
+    public Completable getReportPdf(String url) {
+        return retrofitService.getReportPdf(url);
     }
 
     @Override
