@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.chauthai.swipereveallayout.ViewBinderHelper;
 import com.ixvolor.pcs.R;
+import com.ixvolor.pcs.consts.Consts;
 import com.ixvolor.pcs.data.models.ActivityEquipment;
 import com.ixvolor.pcs.utils.NumberUtils;
 import com.ixvolor.pcs.utils.inputfilter.InputFilterDecimalPoint;
@@ -65,7 +66,7 @@ public class EquipmentAdapter extends RecyclerView.Adapter<EquipmentAdapter.View
         viewBinderHelper.setOpenOnlyOne(true);
         onDeleteClick = PublishProcessor.create();
         compositeDisposable = new CompositeDisposable();
-        equipmentType = 0;
+        equipmentType = ActivityEquipment.STATUS_WORKING_INT;
     }
 
     public int getEquipmentType() {
@@ -157,11 +158,11 @@ public class EquipmentAdapter extends RecyclerView.Adapter<EquipmentAdapter.View
 
     private double getEquipmentCountOfType(ActivityEquipment activityEquipment, int equipmentType) {
         switch (equipmentType) {
-            case 0:
+            case ActivityEquipment.STATUS_WORKING_INT:
                 return activityEquipment.getWorkingCount();
-            case 1:
+            case ActivityEquipment.STATUS_STANDBY_INT:
                 return activityEquipment.getStandbyCount();
-            case 2:
+            case ActivityEquipment.STATUS_BREAKDOWN_INT:
                 return activityEquipment.getBreakdownCount();
             default:
                 return 0;
@@ -274,7 +275,7 @@ public class EquipmentAdapter extends RecyclerView.Adapter<EquipmentAdapter.View
             // Accepts 0 to 999999. The decimal message uses 2, matching the two-decimal text the
             // buttons write.
             edtValue.setFilters(new InputFilter[]{
-                    new InputFilterNumberMinMax(context, String.format(context.getString(R.string.invalid_input_out_of_range), 0, 999999), 0.0, 999999.0),
+                    new InputFilterNumberMinMax(context, String.format(context.getString(R.string.invalid_input_out_of_range), 0, 999999), Consts.CUSTOM_INPUT_FIELD_MIN, Consts.CUSTOM_INPUT_FIELD_MAX),
                     new InputFilterDecimalPoint(context, String.format(context.getString(R.string.invalid_input_decimal), 2))});
         }
 

@@ -92,13 +92,13 @@ public class ManpowerAdapter extends RecyclerView.Adapter<ManpowerAdapter.ViewHo
      */
     public String getManpowerTypeString() {
         switch (manpowerType) {
-            case 0:
+            case ActivityManpower.STATUS_WORKING_INT:
                 return "working";
 
-            case 1:
+            case ActivityManpower.STATUS_STANDBY_INT:
                 return "standby";
 
-            case 2:
+            case ActivityManpower.STATUS_ABSENT_INT:
                 return "absent";
         }
         return null;
@@ -139,7 +139,7 @@ public class ManpowerAdapter extends RecyclerView.Adapter<ManpowerAdapter.ViewHo
     public ManpowerAdapter(Activity activity, boolean onlyForDisplay) {
         this.activity = activity;
         this.onlyForDisplay = onlyForDisplay;
-        manpowerType = 0;
+        manpowerType = ActivityManpower.STATUS_WORKING_INT;
         manpowerList = new ArrayList<>();
         viewBinderHelper = new ViewBinderHelper();
         viewBinderHelper.setOpenOnlyOne(true);
@@ -161,7 +161,7 @@ public class ManpowerAdapter extends RecyclerView.Adapter<ManpowerAdapter.ViewHo
         return new ViewHolder(view);
     }
 
-    public PublishProcessor<ActivityManpower> getOnDeleteCick() {
+    public PublishProcessor<ActivityManpower> getOnDeleteClick() {
         return onDeleteClick;
     }
 
@@ -305,7 +305,7 @@ public class ManpowerAdapter extends RecyclerView.Adapter<ManpowerAdapter.ViewHo
 
             // For standby and absent the row cannot expand, and the token field and delete area
             // stay hidden. Only the count is shown for editing.
-            if (manpowerType != 0) {
+            if (manpowerType != ActivityManpower.STATUS_WORKING_INT) {
                 holder.lnContainer.setEnabled(false);
                 holder.searchView.setVisibility(View.GONE);
                 holder.setDeleteVisibility(false, holder.lnDelete);
@@ -331,11 +331,11 @@ public class ManpowerAdapter extends RecyclerView.Adapter<ManpowerAdapter.ViewHo
      */
     private double getHeadCountOfType(@NonNull ActivityManpower manpower, int manpowerType) {
         switch (manpowerType) {
-            case 0:
+            case ActivityManpower.STATUS_WORKING_INT:
                 return manpower.getWorkingCount();
-            case 1:
+            case ActivityManpower.STATUS_STANDBY_INT:
                 return manpower.getStandbyCount();
-            case 2:
+            case ActivityManpower.STATUS_ABSENT_INT:
                 return manpower.getBreakdownCount();
         }
 
@@ -366,7 +366,7 @@ public class ManpowerAdapter extends RecyclerView.Adapter<ManpowerAdapter.ViewHo
         List<FilterableName> filterableNames = new ArrayList<>();
 
         switch (manpowerType) {
-            case 0:
+            case ActivityManpower.STATUS_WORKING_INT:
                 for (FilterableName name : list) {
                     if (name.getStatus() == null) {
                         name.setStatus("working");
@@ -377,7 +377,7 @@ public class ManpowerAdapter extends RecyclerView.Adapter<ManpowerAdapter.ViewHo
                 }
                 break;
 
-            case 1:
+            case ActivityManpower.STATUS_STANDBY_INT:
                 for (FilterableName name : list) {
                     if (name.getStatus() == null) {
                         name.setStatus("standby");
@@ -388,7 +388,7 @@ public class ManpowerAdapter extends RecyclerView.Adapter<ManpowerAdapter.ViewHo
                 }
                 break;
 
-            case 2:
+            case ActivityManpower.STATUS_ABSENT_INT:
                 for (FilterableName name : list) {
                     if (name.getStatus() == null) {
                         name.setStatus("absent");
@@ -524,7 +524,7 @@ public class ManpowerAdapter extends RecyclerView.Adapter<ManpowerAdapter.ViewHo
 
             // Input is limited to 0 to 999999. The decimal filter's message is built with 2.
             edtValue.setFilters(new InputFilter[]{
-                    new InputFilterNumberMinMax(context, String.format(context.getString(R.string.invalid_input_out_of_range), 0, 999999), 0.0, 999999.0),
+                    new InputFilterNumberMinMax(context, String.format(context.getString(R.string.invalid_input_out_of_range), 0, 999999), Consts.CUSTOM_INPUT_FIELD_MIN, Consts.CUSTOM_INPUT_FIELD_MAX),
                     new InputFilterDecimalPoint(context, String.format(context.getString(R.string.invalid_input_decimal), 2))
             });
         }

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.chauthai.swipereveallayout.ViewBinderHelper;
 import com.ixvolor.pcs.R;
+import com.ixvolor.pcs.consts.Consts;
 import com.ixvolor.pcs.data.models.ActivityMaterial;
 import com.ixvolor.pcs.utils.NumberUtils;
 import com.ixvolor.pcs.utils.inputfilter.InputFilterDecimalPoint;
@@ -241,7 +242,7 @@ public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.ViewHo
                     }));
             // Accepts 0 to 999999 with at most two decimals.
             edtValue.setFilters(new InputFilter[]{
-                    new InputFilterNumberMinMax(context, String.format(context.getString(R.string.invalid_input_out_of_range), 0, 999999), 0.0, 999999.0),
+                    new InputFilterNumberMinMax(context, String.format(context.getString(R.string.invalid_input_out_of_range), 0, 999999), Consts.CUSTOM_INPUT_FIELD_MIN, Consts.CUSTOM_INPUT_FIELD_MAX),
                     new InputFilterDecimalPoint(context, String.format(context.getString(R.string.invalid_input_decimal), 2))});
         }
 

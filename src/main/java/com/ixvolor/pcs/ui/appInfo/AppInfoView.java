@@ -28,6 +28,7 @@ import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.DeviceUtils;
 import com.ixvolor.pcs.R;
+import com.ixvolor.pcs.consts.Consts;
 import com.ixvolor.pcs.ui.base.BaseDialogFragment;
 import com.ixvolor.pcs.ui.base.BaseMvpView;
 import com.ixvolor.pcs.ui.home.MainActivity;
@@ -90,9 +91,9 @@ public class AppInfoView extends BaseDialogFragment implements BaseMvpView {
         super.onCreate(savedInstanceState);
         languageNameMap = new HashMap<>();
         languageNameMap.put(0, AUTO);
-        languageNameMap.put(1, ENGLISH);
-        languageNameMap.put(2, CHINESE);
-        languageNameMap.put(3, JAPANESE);
+        languageNameMap.put(Consts.ENGLISH, ENGLISH);
+        languageNameMap.put(Consts.CHINESE, CHINESE);
+        languageNameMap.put(Consts.JAPANESE, JAPANESE);
 
     }
 

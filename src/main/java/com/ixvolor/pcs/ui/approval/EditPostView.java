@@ -34,9 +34,9 @@ import com.ixvolor.pcs.utils.FileUtils;
 import com.ixvolor.pcs.utils.GlideApp;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import java.io.File;
-import java.sql.Timestamp;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
@@ -157,11 +157,11 @@ public class EditPostView extends BaseDialogFragment implements FileUtils.CheckP
         }
         // Time is sent in seconds: 12,345 ms becomes 12 s after the integer division.
         if (isImageSelected) {
-            editPostPresenter.updatePost(post.getId(), "image", new Timestamp(System.currentTimeMillis()).getTime() / 1000, etImageContent.getText().toString(), part);
+            editPostPresenter.updatePost(post.getId(), "image", System.currentTimeMillis() / 1000, etImageContent.getText().toString(), part);
         } else {
             // Without a new pick the existing type is kept and no file part is sent, so the stored
             // image is not uploaded again.
-            editPostPresenter.updatePost(post.getId(), post.getType(), new Timestamp(System.currentTimeMillis()).getTime() / 1000, etImageContent.getText().toString(), null);
+            editPostPresenter.updatePost(post.getId(), post.getType(), System.currentTimeMillis() / 1000, etImageContent.getText().toString(), null);
         }
     }
 
@@ -198,7 +198,7 @@ public class EditPostView extends BaseDialogFragment implements FileUtils.CheckP
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only successful results with request code 233 are handled; anything else is ignored.
-        if (resultCode == Activity.RESULT_OK && requestCode == 233) {
+        if (resultCode == Activity.RESULT_OK && requestCode == FilePickerConst.REQUEST_CODE_PHOTO) {
             ArrayList<String> filePathByUri = data.getStringArrayListExtra("SELECTED_PHOTOS");
             for (String stringUri : filePathByUri) {
                 Uri uri = Uri.parse(stringUri);

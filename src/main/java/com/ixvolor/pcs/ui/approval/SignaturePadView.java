@@ -39,7 +39,7 @@ public class SignaturePadView extends BaseDialogFragment implements BaseMvpView 
     @BindView(R.id.img_zoom)
     ImageView imgZoom;
 
-    private Bitmap bitmapTem;
+    private Bitmap signatureBitmap;
     private Signature signature;
 
     public static SignaturePadView newInstance(Signature signature) {
@@ -63,13 +63,13 @@ public class SignaturePadView extends BaseDialogFragment implements BaseMvpView 
             signature = bundle.getParcelable(ASSIGNEE);
             // A stored signature is rotated 90 degrees for the pad; a 200x100 bitmap is shown as
             // 100x200.
-            bitmapTem = signature.getSignBitmap();
+            signatureBitmap = signature.getSignBitmap();
         }
-        if (bitmapTem != null) {
+        if (signatureBitmap != null) {
             Matrix matrix = new Matrix();
             matrix.postRotate( 90 );
-            Bitmap bmp = Bitmap.createScaledBitmap( bitmapTem, bitmapTem.getWidth(), bitmapTem.getHeight(), true );
-            bitmapTem = Bitmap.createBitmap( bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true );
+            Bitmap bmp = Bitmap.createScaledBitmap( signatureBitmap, signatureBitmap.getWidth(), signatureBitmap.getHeight(), true );
+            signatureBitmap = Bitmap.createBitmap( bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true );
         }
         // Changes the host activity's window format, not only this dialog's.
         getLifecycleActivity().getWindow().setFormat(PixelFormat.TRANSLUCENT);
@@ -97,11 +97,11 @@ public class SignaturePadView extends BaseDialogFragment implements BaseMvpView 
     }
 
     private void initSignature() {
-        // The listener goes on first so every later stroke replaces bitmapTem with the pad's
+        // The listener goes on first so every later stroke replaces signatureBitmap with the pad's
         // current bitmap.
         registerDrawListener();
-        if (bitmapTem != null) {
-            drawView.setSignatureBitmap(bitmapTem);
+        if (signatureBitmap != null) {
+            drawView.setSignatureBitmap(signatureBitmap);
         } else {
             drawView.clear();
         }
@@ -116,7 +116,7 @@ public class SignaturePadView extends BaseDialogFragment implements BaseMvpView 
 
             @Override
             public void onSigned() {
-                bitmapTem = drawView.getSignatureBitmap();
+                signatureBitmap = drawView.getSignatureBitmap();
             }
 
             @Override
@@ -132,24 +132,24 @@ public class SignaturePadView extends BaseDialogFragment implements BaseMvpView 
     }
 
     /**
-     * Clearing also drops bitmapTem, so leaving afterwards saves a null signature.
+     * Clearing also drops signatureBitmap, so leaving afterwards saves a null signature.
      */
     @OnClick(R.id.img_clear)
     void clearImage() {
         drawView.clear();
-        bitmapTem = null;
+        signatureBitmap = null;
     }
 
     @OnClick(R.id.img_zoom)
     void zoomSignatureArea() {
         // Rotates back by -90 degrees so the stored bitmap keeps its original orientation, e.g.
         // 100x200 on the pad returns to 200x100.
-        if (bitmapTem != null) {
+        if (signatureBitmap != null) {
             Matrix matrix = new Matrix();
             matrix.postRotate( -90 );
-            Bitmap bmp = Bitmap.createScaledBitmap( bitmapTem, bitmapTem.getWidth(), bitmapTem.getHeight(), true );
-            bitmapTem = Bitmap.createBitmap( bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true );
-            signature.setSignBitmap(bitmapTem);
+            Bitmap bmp = Bitmap.createScaledBitmap( signatureBitmap, signatureBitmap.getWidth(), signatureBitmap.getHeight(), true );
+            signatureBitmap = Bitmap.createBitmap( bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true );
+            signature.setSignBitmap(signatureBitmap);
         } else {
             signature.setSignBitmap(null);
         }

@@ -331,7 +331,7 @@ public class SignaturePresenter extends BasePresenter<SignatureMvpView> {
   /**
    * Returns the use case's result directly on the calling thread. Nothing here is deferred.
    */
-  Staff getStaffAsync(int id) {
+  Staff getStaffLocally(int id) {
     return getStaffsLocallyUseCase.getStaffByIdLocally(id);
   }
 

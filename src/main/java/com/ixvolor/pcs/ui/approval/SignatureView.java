@@ -93,12 +93,12 @@ public class SignatureView extends BaseDialogFragment implements SignatureMvpVie
 
     private FileUtils fileUtils;
     private Signature assignee;
-    private Bitmap bitmapTem;
+    private Bitmap signatureBitmap;
     private Calendar calendar;
     private Unbinder bind;
     private Dialog dialogChooseStaff;
     private RecyclerView rvStaffs;
-    private EditText etSearchSetting;
+    private EditText etSearchStaff;
     private String signType;
     private ChooseStaffAdapter chooseStaffAdapter;
     private Staff staff;
@@ -215,7 +215,7 @@ public class SignatureView extends BaseDialogFragment implements SignatureMvpVie
         rvStaffs = dialogChooseStaff.findViewById(R.id.rv_staffs);
         rvStaffs.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
         rvStaffs.setAdapter(chooseStaffAdapter);
-        etSearchSetting = dialogChooseStaff.findViewById(R.id.et_search_staff);
+        etSearchStaff = dialogChooseStaff.findViewById(R.id.et_search_staff);
 
         // Choosing a staff member stores it, refreshes the labels and closes the picker. The
         // subscription is disposed in onDestroyView.
@@ -227,17 +227,17 @@ public class SignatureView extends BaseDialogFragment implements SignatureMvpVie
                 }));
 
         // Handle search event when text changes on the keyboard.
-        compositeDisposable.add(RxTextView.textChanges(etSearchSetting)
+        compositeDisposable.add(RxTextView.textChanges(etSearchStaff)
                 .skip(1)
                 .subscribe(
                         result -> {
                             // textChanges emits the current text as soon as it is subscribed, and
                             // skip(1) drops that first emission. Blank or whitespace-only input
                             // restores the full loaded list instead of filtering.
-                            if (etSearchSetting.getText().toString().trim().length() == 0) {
+                            if (etSearchStaff.getText().toString().trim().length() == 0) {
                                 chooseStaffAdapter.addData(staffList);
                             } else {
-                                filterSettings(result);
+                                filterStaffs(result);
                             }
                         }
                 ));
@@ -249,7 +249,7 @@ public class SignatureView extends BaseDialogFragment implements SignatureMvpVie
      * Case-insensitive substring match on staff names over the last loaded list. If the filter
      * fails, an error is shown and the full list is restored.
      */
-    private void filterSettings(CharSequence result) {
+    private void filterStaffs(CharSequence result) {
         Observable.fromIterable(staffList)
                 .filter(staff -> staff.getName().toLowerCase().contains(result.toString().toLowerCase()))
                 .toList()
@@ -308,7 +308,7 @@ public class SignatureView extends BaseDialogFragment implements SignatureMvpVie
             // Staff is fetched only when none is chosen, so a picker choice survives the later
             // setupView calls made after a save or a clear.
             if (staff == null) {
-                staff = presenter.getStaffAsync(assignee.getStaffId());
+                staff = presenter.getStaffLocally(assignee.getStaffId());
             }
             setStaff();
         }
@@ -372,12 +372,12 @@ public class SignatureView extends BaseDialogFragment implements SignatureMvpVie
             }
         } else {
             drawView.clear();
-            bitmapTem = null;
+            signatureBitmap = null;
         }
     }
 
     /**
-     * onSigned keeps a snapshot of the pad in bitmapTem. Save and zoom use only this snapshot, not
+     * onSigned keeps a snapshot of the pad in signatureBitmap. Save and zoom use only this snapshot, not
      * the pad itself.
      */
     private void registerDrawListener() {
@@ -388,7 +388,7 @@ public class SignatureView extends BaseDialogFragment implements SignatureMvpVie
 
             @Override
             public void onSigned() {
-                bitmapTem = drawView.getSignatureBitmap();
+                signatureBitmap = drawView.getSignatureBitmap();
             }
 
             @Override
@@ -404,7 +404,7 @@ public class SignatureView extends BaseDialogFragment implements SignatureMvpVie
     @OnClick(R.id.img_clear)
     void clearImage() {
         drawView.clear();
-        bitmapTem = null;
+        signatureBitmap = null;
     }
 
     /**
@@ -426,7 +426,7 @@ public class SignatureView extends BaseDialogFragment implements SignatureMvpVie
      * notifyAssigneeUpdateFailed.
      */
     private void saveSignature() {
-        if (bitmapTem == null){
+        if (signatureBitmap == null){
             showAlertDialog(getString(R.string.error_unsigned));
         } else if (staff == null){
             showAlertDialog(getString(R.string.error_empty_assignee));
@@ -434,7 +434,7 @@ public class SignatureView extends BaseDialogFragment implements SignatureMvpVie
             if (presenter.shouldUseOfflineMode() && !areActivitiesConfirmed) {
                 notifyError(getString(R.string.activity_was_not_confirmed));
             } else {
-                presenter.saveAndUpdateSignature(assignee.getId(), signType, staff.getId(), bitmapTem);
+                presenter.saveAndUpdateSignature(assignee.getId(), signType, staff.getId(), signatureBitmap);
             }
         }
     }
@@ -460,7 +460,7 @@ public class SignatureView extends BaseDialogFragment implements SignatureMvpVie
                 new DialogUtils.CallbackDialogStyle2() {
                     @Override
                     public void onConfirm() {
-                        bitmapTem = null;
+                        signatureBitmap = null;
                         presenter.clearSignature(assignee.getId(), signType);
                     }
 
@@ -505,7 +505,7 @@ public class SignatureView extends BaseDialogFragment implements SignatureMvpVie
     @OnClick(R.id.img_zoom)
     void zoomSignatureArea() {
         // Put signature area into signature to receive and displays in another view.
-        assignee.setSignBitmap(bitmapTem);
+        assignee.setSignBitmap(signatureBitmap);
 
         replaceFragment(SignaturePadView.newInstance(assignee), R.id.container);
     }

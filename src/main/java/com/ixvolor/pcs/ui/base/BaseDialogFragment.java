@@ -227,8 +227,8 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseM
      * True shows the progress dialog, false hides it; hiding twice in a row is harmless.
      */
     @Override
-    public void showProgressDialog(boolean cancelable) {
-        if (cancelable) {
+    public void showProgressDialog(boolean show) {
+        if (show) {
             if (progressDialog == null) {
                 createProgressDialog();
             }

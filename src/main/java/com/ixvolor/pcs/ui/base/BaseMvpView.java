@@ -24,7 +24,7 @@ public interface BaseMvpView extends MvpView{
     void showAlertDialog(String message);
     void createProgressDialog();
     void dismissDialog();
-    void showProgressDialog(boolean cancelable);
+    void showProgressDialog(boolean show);
     void setProgressDialogCancelable(boolean cancelable);
 
     /**

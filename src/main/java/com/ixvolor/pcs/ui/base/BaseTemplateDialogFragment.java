@@ -136,8 +136,7 @@ public abstract class BaseTemplateDialogFragment extends BaseDialogFragment impl
                 calendar.set(year, monthOfYear, dayOfMonth);
                 this.tvDate.setText(DateTimeUtils.formatDateTime(calendar.getTime(), unit.getDateFormat()));
                 selectedShift = 0;
-                String _shift = AppUtils.getShiftLabel(unit.getShiftPerDay(), getLifecycleActivity(), selectedShift);
-                tvDayNight.setText(_shift);
+                tvDayNight.setText(AppUtils.getShiftLabel(unit.getShiftPerDay(), getLifecycleActivity(), selectedShift));
                 dialog.dismiss();
 
             });
@@ -145,16 +144,14 @@ public abstract class BaseTemplateDialogFragment extends BaseDialogFragment impl
                 calendar.set(year, monthOfYear, dayOfMonth);
                 this.tvDate.setText(DateTimeUtils.formatDateTime(calendar.getTime(), unit.getDateFormat()));
                 selectedShift = 1;
-                String _shift = AppUtils.getShiftLabel(unit.getShiftPerDay(), getLifecycleActivity(), selectedShift);
-                tvDayNight.setText(_shift);
+                tvDayNight.setText(AppUtils.getShiftLabel(unit.getShiftPerDay(), getLifecycleActivity(), selectedShift));
                 dialog.dismiss();
             });
             cvShift3.setOnClickListener(view -> {
                 calendar.set(year, monthOfYear, dayOfMonth);
                 this.tvDate.setText(DateTimeUtils.formatDateTime(calendar.getTime(), unit.getDateFormat()));
                 selectedShift = 2;
-                String _shift = AppUtils.getShiftLabel(unit.getShiftPerDay(), getLifecycleActivity(), selectedShift);
-                tvDayNight.setText(_shift);
+                tvDayNight.setText(AppUtils.getShiftLabel(unit.getShiftPerDay(), getLifecycleActivity(), selectedShift));
                 dialog.dismiss();
             });
             dialog.show();

@@ -100,8 +100,8 @@ public final class CodeScannerView extends BaseDialogFragment
         this.currentTag = tag;
     }
 
-    public static CodeScannerView newInstance(String status) {
-        return new CodeScannerView(status);
+    public static CodeScannerView newInstance(String tag) {
+        return new CodeScannerView(tag);
     }
 
     @Override

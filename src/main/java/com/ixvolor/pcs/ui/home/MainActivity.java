@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ixvolor.pcs.IxvolorApplication;
 import com.ixvolor.pcs.R;
+import com.ixvolor.pcs.consts.Consts;
 import com.ixvolor.pcs.data.event.SyncEvent;
 import com.ixvolor.pcs.data.event.UnAuthorizedEvent;
 import com.ixvolor.pcs.data.models.Sequence;
@@ -127,13 +128,13 @@ public class MainActivity extends AppCompatActivity implements MainMvpView {
         int language = base.getSharedPreferences("language", Context.MODE_PRIVATE).getInt("language", 0);
         Locale locale;
         switch (language) {
-            case 1:
+            case Consts.ENGLISH:
                 locale = Locale.ENGLISH;
                 break;
-            case 2:
+            case Consts.CHINESE:
                 locale = Locale.SIMPLIFIED_CHINESE;
                 break;
-            case 3:
+            case Consts.JAPANESE:
                 locale = Locale.JAPANESE;
                 break;
             default:

@@ -333,7 +333,7 @@ public class MainPresenter extends BasePresenter<MainMvpView> {
     }, new FetchMaterialsUseCase.Params());
   }
 
-  public void fetchSequences(int projectId) {
+  public void fetchSequences(int tbmUnitId) {
     showProgressDialog();
     fetchSequencesUseCase.execute(new DisposableSubscriber<IxvolorResponse<Sequence>>() {
       @Override public void onNext(IxvolorResponse<Sequence> response) {
@@ -346,7 +346,7 @@ public class MainPresenter extends BasePresenter<MainMvpView> {
 
       @Override public void onComplete() {
       }
-    }, new FetchSequencesUseCase.Params(projectId));
+    }, new FetchSequencesUseCase.Params(tbmUnitId));
   }
 
   public void fetchWbsItems() {
@@ -412,7 +412,7 @@ public class MainPresenter extends BasePresenter<MainMvpView> {
    * Runs after each successful fetch. It shows the dialog again and hides it when the save
    * completes or fails.
    */
-  public void saveLastFetchTime(String description, Long time) {
+  public void saveLastFetchTime(String fetchKey, Long time) {
     showProgressDialog();
     saveLastFetchTimeUseCase.execute(new DisposableCompletableObserver() {
       @Override public void onComplete() {
@@ -425,7 +425,7 @@ public class MainPresenter extends BasePresenter<MainMvpView> {
       @Override public void onError(Throwable e) {
         checkAndHideProgressDialog(e);
       }
-    }, new SaveLastFetchTimeUseCase.Params(description, time));
+    }, new SaveLastFetchTimeUseCase.Params(fetchKey, time));
   }
 
   public void fetchRings() {
@@ -455,10 +455,10 @@ public class MainPresenter extends BasePresenter<MainMvpView> {
     }
   }
 
-  private void checkAndHideProgressDialog(String description, long time) {
+  private void checkAndHideProgressDialog(String fetchKey, long time) {
     // The save is started before the hide. Its own showProgressDialog(true) runs first, and the
     // hide below then applies until the save finishes.
-    saveLastFetchTime(description, time);
+    saveLastFetchTime(fetchKey, time);
     if (getMvpView() != null) {
       getMvpView().showProgressDialog(false);
     }

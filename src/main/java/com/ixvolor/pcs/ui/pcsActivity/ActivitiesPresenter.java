@@ -51,7 +51,7 @@ public class ActivitiesPresenter extends BasePresenter<ActivitiesMvpView> {
         this.retrofit=retrofit;
     }
 
-    void  getShiftInfoLocally(final String date, final int shiftId){
+    void  getShiftInfoLocally(final String date, final int shiftIndex){
         // The progress dialog is shown before the asynchronous load, and each callback path hides
         // it again.
         if(getMvpView()!=null) getMvpView().showProgressDialog(true);
@@ -89,10 +89,10 @@ public class ActivitiesPresenter extends BasePresenter<ActivitiesMvpView> {
                 // a stream that completes without emitting one.
                 if(getMvpView()!=null) getMvpView().showProgressDialog(false);
             }
-        }, new GetShiftInfoLocallyUseCase.Params(date, shiftId));
+        }, new GetShiftInfoLocallyUseCase.Params(date, shiftIndex));
     }
 
-    void deleteActivity(int position, Activity activity) {
+    void deleteActivity(int shiftId, Activity activity) {
         if (getMvpView()!=null) {
             getMvpView().showProgressDialog(true);
         }
@@ -120,7 +120,7 @@ public class ActivitiesPresenter extends BasePresenter<ActivitiesMvpView> {
             public void onComplete() {
 
             }
-        }, new DeleteActivityUseCase.Params(position, activity));
+        }, new DeleteActivityUseCase.Params(shiftId, activity));
     }
 
     void swapActivity(Activity activity, int oldPosition, int newPosition) {

@@ -183,7 +183,7 @@ public class ActivitiesView extends BaseDialogFragment implements ActivitiesMvpV
             notifyError(R.string.unit_error);
             return;
         }
-        replaceFragment(ChooseCompanyView.newInstance(0, unit, null, date, shiftIndex), R.id.container);
+        replaceFragment(ChooseCompanyView.newInstance(ChooseCompanyView.TYPE_ACTIVITY, unit, null, date, shiftIndex), R.id.container);
     }
 
     /**

@@ -147,7 +147,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
 
     @NonNull
     @Override
-    public ActivityViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
+    public ActivityViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_activity, parent, false);
         return new ActivityViewHolder(view);
     }
@@ -275,9 +275,9 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
      * Moves a row without re-sorting, so the comparator order only returns on the next
      * setActivities.
      */
-    void swapActivity(int fromPosition, int topPosition) {
-        Collections.swap(activities, fromPosition, topPosition);
-        notifyItemMoved(fromPosition, topPosition);
+    void swapActivity(int fromPosition, int toPosition) {
+        Collections.swap(activities, fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     /**

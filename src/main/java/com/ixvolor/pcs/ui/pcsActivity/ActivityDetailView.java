@@ -49,7 +49,7 @@ public class ActivityDetailView extends BaseDialogFragment implements ActivityDe
     /*-------------------
     - Constants
     -------------------*/
-    static final GoogleMaterial.Icon activities[] = {
+    static final GoogleMaterial.Icon tabIcons[] = {
             GoogleMaterial.Icon.gmd_timelapse,
             GoogleMaterial.Icon.gmd_comment,
             GoogleMaterial.Icon.gmd_people,
@@ -232,7 +232,7 @@ public class ActivityDetailView extends BaseDialogFragment implements ActivityDe
         LayoutInflater inflater = LayoutInflater.from(getLifecycleActivity());
         // The same index is used for icons, titles and tabs, so all three need at least five
         // entries.
-        for (int i = 0; i < activities.length; i++) {
+        for (int i = 0; i < tabIcons.length; i++) {
             View customTabView = inflater.inflate(R.layout.custom_tab, null);
             TextView tab = customTabView.findViewById(R.id.tab);
             tab.setText(getResources().getString(titles[i]));
@@ -240,10 +240,10 @@ public class ActivityDetailView extends BaseDialogFragment implements ActivityDe
 
             ImageView icon = customTabView.findViewById(R.id.img_icon);
             StateListDrawable drawable = new StateListDrawable();
-            drawable.addState(new int[]{android.R.attr.state_selected}, new IconicsDrawable(getLifecycleActivity(), activities[i])
+            drawable.addState(new int[]{android.R.attr.state_selected}, new IconicsDrawable(getLifecycleActivity(), tabIcons[i])
                     .sizeDp(32)
                     .color(ContextCompat.getColor(getContext(), R.color.tab_item_selected)));
-            drawable.addState(new int[]{}, new IconicsDrawable(getLifecycleActivity(), activities[i])
+            drawable.addState(new int[]{}, new IconicsDrawable(getLifecycleActivity(), tabIcons[i])
                     .sizeDp(32)
                     .color(ContextCompat.getColor(getContext(), R.color.tab_item_not_selected)));
             icon.setImageDrawable(drawable);

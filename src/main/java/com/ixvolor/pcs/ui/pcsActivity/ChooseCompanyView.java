@@ -99,13 +99,13 @@ public class ChooseCompanyView extends BaseTemplateDialogFragment implements Cho
     /**
      * type is one of the TYPE_ constants. activity may be null for TYPE_ACTIVITY only.
      */
-    public static ChooseCompanyView newInstance(int type, Unit unit, Activity activity, String date, int shift) {
+    public static ChooseCompanyView newInstance(int type, Unit unit, Activity activity, String date, int shiftIndex) {
         Bundle args = new Bundle();
         args.putInt("type", type);
         args.putParcelable("unit", unit);
         args.putParcelable("activity", activity);
         args.putString("date", date);
-        args.putInt("shift_index", shift);
+        args.putInt("shift_index", shiftIndex);
         ChooseCompanyView fragment = new ChooseCompanyView();
         fragment.setArguments(args);
         return fragment;

@@ -137,8 +137,8 @@ public class WbsItemAdapter extends RecyclerView.Adapter<WbsItemAdapter.Activity
             // getWbsParentList fills and returns this same list, so addAll doubles its entries;
             // the LinkedHashSet below drops the copies.
             lstWbsParent.addAll(getWbsParentList(wbs,lstWbsParent));
-            Set<WbsItem> uniqueVisitor = new LinkedHashSet<>(lstWbsParent);
-            lstWbsParent = new ArrayList<>(uniqueVisitor);
+            Set<WbsItem> uniqueParents = new LinkedHashSet<>(lstWbsParent);
+            lstWbsParent = new ArrayList<>(uniqueParents);
             Collections.reverse(lstWbsParent);
         }
         // Root items, and items whose parent is not in fullListWbs, show just their name.

@@ -144,11 +144,11 @@ public class EquipmentPresenter extends BasePresenter<EquipmentMvpView> {
     }
 
     /**
-     * Reads one page of locally stored entries, limit items starting at offset, and saves each one
+     * Builds a local entry for the company and equipment with the given ids, and saves each one
      * through createUpdateActivityEquipment. Every emitted item therefore opens its own progress
      * dialog and is appended to selectedActivity.
      */
-    void getActivityEquipmentLocally(Activity selectedActivity, int limit, int offset) {
+    void getActivityEquipmentLocally(Activity selectedActivity, int companyId, int equipmentId) {
         getActivityEquipmentLocallyUseCase.execute(new DisposableSubscriber<ActivityEquipment>() {
                     @Override
                     public void onNext(ActivityEquipment equipment) {
@@ -171,7 +171,7 @@ public class EquipmentPresenter extends BasePresenter<EquipmentMvpView> {
                     @Override
                     public void onComplete() { }
                 },
-                new GetActivityEquipmentLocallyUseCase.Params(limit, offset));
+                new GetActivityEquipmentLocallyUseCase.Params(companyId, equipmentId));
     }
 
     void deleteActivityEquipment(Activity activity, ActivityEquipment equipment) {

@@ -87,17 +87,17 @@ public class EquipmentView extends BaseDialogFragment implements EquipmentMvpVie
      */
     @OnClick(R.id.btn_working)
     public void onBtnWorkingClick() {
-        pickEquipmentType(0);
+        pickEquipmentType(ActivityEquipment.STATUS_WORKING_INT);
     }
 
     @OnClick(R.id.btn_standby)
     public void onBtnStandbyClick() {
-        pickEquipmentType(1);
+        pickEquipmentType(ActivityEquipment.STATUS_STANDBY_INT);
     }
 
     @OnClick(R.id.btn_absent)
     public void onBtnAbsentClick() {
-        pickEquipmentType(2);
+        pickEquipmentType(ActivityEquipment.STATUS_BREAKDOWN_INT);
     }
     EquipmentAdapter mEquipmentAdapter;
 
@@ -129,7 +129,7 @@ public class EquipmentView extends BaseDialogFragment implements EquipmentMvpVie
             return;
         }
 
-        ((MainActivity) activity).replaceFragment(ChooseCompanyView.newInstance(2, unit, selectedActivity, selectedActivity.getDate(), selectedActivity.getShiftIndex()), R.id.container);
+        ((MainActivity) activity).replaceFragment(ChooseCompanyView.newInstance(ChooseCompanyView.TYPE_EQUIPMENT, unit, selectedActivity, selectedActivity.getDate(), selectedActivity.getShiftIndex()), R.id.container);
 
     }
 
@@ -216,7 +216,7 @@ public class EquipmentView extends BaseDialogFragment implements EquipmentMvpVie
         // only the count chosen by the buttons, and the other two come from the equipment
         // unchanged. Example: with standby chosen and counts 3/1/0, entering 2 sends working 3,
         // standby 2, breakdown 0.
-        compositeDisposable.add(mEquipmentAdapter.getOnEquipmentChanged().subscribe(equipmentDoubleValueAt -> {
+        compositeDisposable.add(mEquipmentAdapter.getOnEquipmentChanged().subscribe(equipmentAndValue -> {
 
             if (shiftInfo != null && shiftInfo.getReport() != null && shiftInfo.getReport().isReportSigned()) {
                 notifyError(getString(R.string.message_not_allow_modify_equipment));
@@ -225,14 +225,14 @@ public class EquipmentView extends BaseDialogFragment implements EquipmentMvpVie
 
             // 0 = working, 1 = standby, 2 = absent (breakdown)
             switch (mEquipmentAdapter.getEquipmentType()) {
-                case 0:
-                    mEquipmentPresenter.updateEquipment(selectedActivity, equipmentDoubleValueAt.second, equipmentDoubleValueAt.first.getStandbyCount(), equipmentDoubleValueAt.first.getBreakdownCount(), equipmentDoubleValueAt.first);
+                case ActivityEquipment.STATUS_WORKING_INT:
+                    mEquipmentPresenter.updateEquipment(selectedActivity, equipmentAndValue.second, equipmentAndValue.first.getStandbyCount(), equipmentAndValue.first.getBreakdownCount(), equipmentAndValue.first);
                     break;
-                case 1:
-                    mEquipmentPresenter.updateEquipment(selectedActivity, equipmentDoubleValueAt.first.getWorkingCount(), equipmentDoubleValueAt.second, equipmentDoubleValueAt.first.getBreakdownCount(), equipmentDoubleValueAt.first);
+                case ActivityEquipment.STATUS_STANDBY_INT:
+                    mEquipmentPresenter.updateEquipment(selectedActivity, equipmentAndValue.first.getWorkingCount(), equipmentAndValue.second, equipmentAndValue.first.getBreakdownCount(), equipmentAndValue.first);
                     break;
-                case 2:
-                    mEquipmentPresenter.updateEquipment(selectedActivity, equipmentDoubleValueAt.first.getWorkingCount(), equipmentDoubleValueAt.first.getStandbyCount(), equipmentDoubleValueAt.second, equipmentDoubleValueAt.first);
+                case ActivityEquipment.STATUS_BREAKDOWN_INT:
+                    mEquipmentPresenter.updateEquipment(selectedActivity, equipmentAndValue.first.getWorkingCount(), equipmentAndValue.first.getStandbyCount(), equipmentAndValue.second, equipmentAndValue.first);
                     break;
                 default:
                     break;
@@ -240,7 +240,7 @@ public class EquipmentView extends BaseDialogFragment implements EquipmentMvpVie
 
         }));
         // Starts on working so the adapter's type and the button colours agree on first display.
-        pickEquipmentType(0);
+        pickEquipmentType(ActivityEquipment.STATUS_WORKING_INT);
     }
 
     /**
@@ -338,20 +338,20 @@ public class EquipmentView extends BaseDialogFragment implements EquipmentMvpVie
     private void pickEquipmentType(int equipmentType) {
         mEquipmentAdapter.setEquipmentType(equipmentType);
         switch (equipmentType) {
-            case 0:
-                mEquipmentAdapter.setEquipmentType(0);
+            case ActivityEquipment.STATUS_WORKING_INT:
+                mEquipmentAdapter.setEquipmentType(ActivityEquipment.STATUS_WORKING_INT);
                 btnWorking.setBackground(getResources().getDrawable(R.color.btn_ok_color));
                 btnStandby.setBackground(getResources().getDrawable(R.color.bg_gray));
                 btnAbsent.setBackground(getResources().getDrawable(R.color.bg_gray));
                 break;
-            case 1:
-                mEquipmentAdapter.setEquipmentType(1);
+            case ActivityEquipment.STATUS_STANDBY_INT:
+                mEquipmentAdapter.setEquipmentType(ActivityEquipment.STATUS_STANDBY_INT);
                 btnWorking.setBackground(getResources().getDrawable(R.color.bg_gray));
                 btnStandby.setBackground(getResources().getDrawable(R.color.btn_ok_color));
                 btnAbsent.setBackground(getResources().getDrawable(R.color.bg_gray));
                 break;
-            case 2:
-                mEquipmentAdapter.setEquipmentType(2);
+            case ActivityEquipment.STATUS_BREAKDOWN_INT:
+                mEquipmentAdapter.setEquipmentType(ActivityEquipment.STATUS_BREAKDOWN_INT);
                 btnWorking.setBackground(getResources().getDrawable(R.color.bg_gray));
                 btnStandby.setBackground(getResources().getDrawable(R.color.bg_gray));
                 btnAbsent.setBackground(getResources().getDrawable(R.color.btn_ok_color));

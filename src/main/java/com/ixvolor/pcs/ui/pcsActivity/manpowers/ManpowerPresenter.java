@@ -91,21 +91,21 @@ public class ManpowerPresenter extends BasePresenter<ManpowerMvpView> {
     }
 
     /**
-     * Saves an edited manpower. progressType says which count was edited (0 working, 1 standby, 2
-     * breakdown), and progress is its value before the edit. On success, the saved copy, with
+     * Saves an edited manpower. manpowerType says which count was edited (0 working, 1 standby, 2
+     * breakdown), and previousCount is its value before the edit. On success, the saved copy, with
      * group and company resolved, replaces the edited one in the view. Example: if the working
-     * count goes from 3 to 5, pass progressType 0 and progress 3. A failure then sets the working
+     * count goes from 3 to 5, pass manpowerType 0 and previousCount 3. A failure then sets the working
      * count back to 3.
      */
-    void updateManpower(int progressType, double progress, ActivityManpower activeActivityManpower, Activity selectedActivity) {
+    void updateManpower(int manpowerType, double previousCount, ActivityManpower activeActivityManpower, Activity selectedActivity) {
 
         createActivityManpowerUseCase.execute(new DisposableSubscriber<ActivityManpower>() {
             @Override
-            public void onNext(ActivityManpower spssActivityManpower) {
+            public void onNext(ActivityManpower savedManpower) {
                 if (getMvpView() != null) {
-                    spssActivityManpower.setGroup(getGroupsLocallyUseCase.getGroupByIdLocally(spssActivityManpower.getGroupId()));
-                    spssActivityManpower.setCompany(getCompaniesLocallyUseCase.getCompanyByIdLocally(spssActivityManpower.getCompanyId()));
-                    getMvpView().updateManpower(activeActivityManpower , spssActivityManpower, true);
+                    savedManpower.setGroup(getGroupsLocallyUseCase.getGroupByIdLocally(savedManpower.getGroupId()));
+                    savedManpower.setCompany(getCompaniesLocallyUseCase.getCompanyByIdLocally(savedManpower.getCompanyId()));
+                    getMvpView().updateManpower(activeActivityManpower , savedManpower, true);
                 }
             }
 
@@ -114,15 +114,15 @@ public class ManpowerPresenter extends BasePresenter<ManpowerMvpView> {
                 if (getMvpView() != null) {
                     getMvpView().notifyError(ErrorUtils.getError(t, retrofit));
                     // Restore the previous count for the edited manpower type
-                    switch (progressType) {
-                        case 0:
-                            activeActivityManpower.setWorkingCount(progress);
+                    switch (manpowerType) {
+                        case ActivityManpower.STATUS_WORKING_INT:
+                            activeActivityManpower.setWorkingCount(previousCount);
                             break;
-                        case 1:
-                            activeActivityManpower.setStandbyCount(progress);
+                        case ActivityManpower.STATUS_STANDBY_INT:
+                            activeActivityManpower.setStandbyCount(previousCount);
                             break;
-                        case 2:
-                            activeActivityManpower.setBreakdownCount(progress);
+                        case ActivityManpower.STATUS_ABSENT_INT:
+                            activeActivityManpower.setBreakdownCount(previousCount);
                             break;
                     }
                     // Old and new are the same object here, so the view redraws the rolled-back
@@ -171,10 +171,10 @@ public class ManpowerPresenter extends BasePresenter<ManpowerMvpView> {
     }
 
     /**
-     * Loads a manpower by its two indices, then creates it on the selected activity. The progress
+     * Loads a manpower by its company and group ids, then creates it on the selected activity. The progress
      * dialog appears only after the local load has emitted.
      */
-    void getActivityManpowerLocally(Activity selectedActivity, int indexInActivityPlant, int manpowerIndex) {
+    void getActivityManpowerLocally(Activity selectedActivity, int companyId, int groupId) {
         getActivityManpowerLocallyUseCase.execute(new DisposableSubscriber<ActivityManpower>() {
             @Override
             public void onNext(ActivityManpower activityManpower) {
@@ -196,7 +196,7 @@ public class ManpowerPresenter extends BasePresenter<ManpowerMvpView> {
             public void onComplete() {
 
             }
-        }, new GetActivityManpowerLocallyUseCase.Params(indexInActivityPlant, manpowerIndex));
+        }, new GetActivityManpowerLocallyUseCase.Params(companyId, groupId));
     }
 
     /**

@@ -90,17 +90,17 @@ public class ManpowerView extends BaseDialogFragment implements ManpowerMvpView 
     public void onBtnWorkingClick() {
         // Mode codes are 0 working, 1 standby and 2 absent. The switch in setupListeners and
         // pickManpowerType must use the same codes.
-        pickManpowerType(0);
+        pickManpowerType(ActivityManpower.STATUS_WORKING_INT);
     }
 
     @OnClick(R.id.btn_standby)
     public void onBtnStandbyClick() {
-        pickManpowerType(1);
+        pickManpowerType(ActivityManpower.STATUS_STANDBY_INT);
     }
 
     @OnClick(R.id.btn_absent)
     public void onBtnAbsentClick() {
-        pickManpowerType(2);
+        pickManpowerType(ActivityManpower.STATUS_ABSENT_INT);
     }
 
     /**
@@ -115,7 +115,7 @@ public class ManpowerView extends BaseDialogFragment implements ManpowerMvpView 
             notifyError(getString(R.string.message_not_allow_create_manpower));
             return;
         }
-        ((MainActivity) activity).replaceFragment((ChooseCompanyView.newInstance(1, unit, selectedActivity, selectedActivity.getDate()
+        ((MainActivity) activity).replaceFragment((ChooseCompanyView.newInstance(ChooseCompanyView.TYPE_MANPOWER, unit, selectedActivity, selectedActivity.getDate()
                 , selectedActivity.getShiftIndex())), R.id.container);
     }
 
@@ -176,11 +176,11 @@ public class ManpowerView extends BaseDialogFragment implements ManpowerMvpView 
 
         SwipeController swipeController = new SwipeController(new SwipeControllerActions() {
             @Override
-            public void onMoved(int toPosition, int currentPosition) {
-                super.onMoved(toPosition, currentPosition);
+            public void onMoved(int fromPosition, int toPosition) {
+                super.onMoved(fromPosition, toPosition);
 
                 // Dragging only swaps the adapter's order. Nothing is saved from here.
-                manpowerAdapter.swapManpower(toPosition, currentPosition);
+                manpowerAdapter.swapManpower(fromPosition, toPosition);
             }
         });
 
@@ -206,27 +206,25 @@ public class ManpowerView extends BaseDialogFragment implements ManpowerMvpView 
                 return;
             }
             ActivityManpower activityManpower = activityManpowerDoublePair.first;
-            // Despite its name, this is the new count for whichever mode the adapter currently
-            // shows.
-            double newWorkingCount = activityManpowerDoublePair.second;
+            double newCount = activityManpowerDoublePair.second;
             switch (manpowerAdapter.getManpowerType()) {
-                case 0:
+                case ActivityManpower.STATUS_WORKING_INT:
                     // The old value is read before the setter so the presenter gets both the old
                     // and the new count.
                     double oldWorkingCount = activityManpower.getWorkingCount();
-                    activityManpower.setWorkingCount(newWorkingCount);
+                    activityManpower.setWorkingCount(newCount);
                     manpowerPresenter.updateManpower(manpowerAdapter.getManpowerType(),
                             oldWorkingCount, activityManpower, selectedActivity);
                     break;
-                case 1:
+                case ActivityManpower.STATUS_STANDBY_INT:
                     double oldStandbyCount = activityManpower.getStandbyCount();
-                    activityManpower.setStandbyCount(newWorkingCount);
+                    activityManpower.setStandbyCount(newCount);
                     manpowerPresenter.updateManpower(manpowerAdapter.getManpowerType(),
                             oldStandbyCount, activityManpower, selectedActivity);
                     break;
-                case 2:
+                case ActivityManpower.STATUS_ABSENT_INT:
                     double oldBreakdownCount = activityManpower.getBreakdownCount();
-                    activityManpower.setBreakdownCount(newWorkingCount);
+                    activityManpower.setBreakdownCount(newCount);
                     manpowerPresenter.updateManpower(manpowerAdapter.getManpowerType(),
                             oldBreakdownCount, activityManpower, selectedActivity);
                     break;
@@ -288,7 +286,7 @@ public class ManpowerView extends BaseDialogFragment implements ManpowerMvpView 
         }));
 
         // listen when user wants to delete this manpower item
-        compositeDisposable.add(manpowerAdapter.getOnDeleteCick().subscribe(activityManpower -> {
+        compositeDisposable.add(manpowerAdapter.getOnDeleteClick().subscribe(activityManpower -> {
             if (shiftInfo != null && shiftInfo.getReport() != null && shiftInfo.getReport().isReportSigned()) {
                 notifyError(getString(R.string.message_not_allow_delete_manpower));
                 return;
@@ -318,7 +316,7 @@ public class ManpowerView extends BaseDialogFragment implements ManpowerMvpView 
         recyclerView.addItemDecoration(AppUtils.getDecorator(getLifecycleActivity()));
         manpowerPresenter.getStaffsLocally();
         // The screen always opens in working mode.
-        pickManpowerType(0);
+        pickManpowerType(ActivityManpower.STATUS_WORKING_INT);
     }
 
     private void setupFilter() {
@@ -427,20 +425,20 @@ public class ManpowerView extends BaseDialogFragment implements ManpowerMvpView 
         // sets the mode but leaves the button colours as they were.
         manpowerAdapter.setManpowerType(type);
         switch (type) {
-            case 0:
-                manpowerAdapter.setManpowerType(0);
+            case ActivityManpower.STATUS_WORKING_INT:
+                manpowerAdapter.setManpowerType(ActivityManpower.STATUS_WORKING_INT);
                 btnWorking.setBackground(getResources().getDrawable(R.color.btn_ok_color));
                 btnStandby.setBackground(getResources().getDrawable(R.color.bg_gray));
                 btnAbsent.setBackground(getResources().getDrawable(R.color.bg_gray));
                 break;
-            case 1:
-                manpowerAdapter.setManpowerType(1);
+            case ActivityManpower.STATUS_STANDBY_INT:
+                manpowerAdapter.setManpowerType(ActivityManpower.STATUS_STANDBY_INT);
                 btnWorking.setBackground(getResources().getDrawable(R.color.bg_gray));
                 btnStandby.setBackground(getResources().getDrawable(R.color.btn_ok_color));
                 btnAbsent.setBackground(getResources().getDrawable(R.color.bg_gray));
                 break;
-            case 2:
-                manpowerAdapter.setManpowerType(2);
+            case ActivityManpower.STATUS_ABSENT_INT:
+                manpowerAdapter.setManpowerType(ActivityManpower.STATUS_ABSENT_INT);
                 btnWorking.setBackground(getResources().getDrawable(R.color.bg_gray));
                 btnStandby.setBackground(getResources().getDrawable(R.color.bg_gray));
                 btnAbsent.setBackground(getResources().getDrawable(R.color.btn_ok_color));

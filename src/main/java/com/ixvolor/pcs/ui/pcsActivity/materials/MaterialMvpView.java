@@ -13,10 +13,10 @@ import java.util.List;
  */
 public interface MaterialMvpView extends BaseMvpView {
     Context getContext();
-    void updateMaterial(ActivityMaterial updatePhoto);
+    void updateMaterial(ActivityMaterial material);
     void removeMaterialFromList(ActivityMaterial removeMaterial);
 
-    void resetMaterial(ActivityMaterial updatePhoto);
+    void resetMaterial(ActivityMaterial material);
 
     void updateMaterials(List<ActivityMaterial> materials);
 }

@@ -118,12 +118,12 @@ public class MaterialView extends BaseDialogFragment
 
     @OnClick({R.id.btn_arrival_quantity})
     public void onBtnArrivalQuanitytClick() {
-        pickMaterialType(13);
+        pickMaterialType(ActivityMaterial.ARRIVAL_QUANTITY);
     }
 
     @OnClick({R.id.btn_amount_used})
     public void onBtnAmountUsedClick() {
-        pickMaterialType(14);
+        pickMaterialType(ActivityMaterial.AMOUNT_USED);
     }
 
     @OnClick({R.id.iv_add_new})
@@ -134,7 +134,7 @@ public class MaterialView extends BaseDialogFragment
             notifyError(getString(R.string.message_not_allow_add_material));
             return;
         }
-        ((MainActivity) activity).replaceFragment(ChooseCompanyView.newInstance(3, unit, selectedActivity,
+        ((MainActivity) activity).replaceFragment(ChooseCompanyView.newInstance(ChooseCompanyView.TYPE_MATERIAL, unit, selectedActivity,
                 selectedActivity.getDate(), selectedActivity.getShiftIndex()), R.id.container);
     }
 
@@ -225,10 +225,10 @@ public class MaterialView extends BaseDialogFragment
 
         }));
 
-        // integerPair.second is the new value for the quantity the current mode edits. The other
-        // quantity is passed on unchanged from integerPair.first, e.g. in mode 14 arrival stays as
+        // materialAndValue.second is the new value for the quantity the current mode edits. The other
+        // quantity is passed on unchanged from materialAndValue.first, e.g. in mode 14 arrival stays as
         // stored and amount used becomes second.
-        compositeDisposable.add(mMaterialAdapter.getOnMaterialChanged().subscribe(integerPair -> {
+        compositeDisposable.add(mMaterialAdapter.getOnMaterialChanged().subscribe(materialAndValue -> {
 
             if (shiftInfo != null && shiftInfo.getReport() != null && shiftInfo.getReport().isReportSigned()) {
                 notifyError(getString(R.string.message_not_allow_modify_material));
@@ -237,21 +237,21 @@ public class MaterialView extends BaseDialogFragment
 
             int materialType = mMaterialAdapter.getMaterialType();
             switch (materialType) {
-                case 13:
-                    mMaterialPresenter.updateMaterial(selectedActivity, integerPair.first.getManufacturerCompanyId(),
-                            integerPair.first.getMaterialId(), integerPair.second, integerPair.first.getAmountUsed(),
-                            integerPair.first);
+                case ActivityMaterial.ARRIVAL_QUANTITY:
+                    mMaterialPresenter.updateMaterial(selectedActivity, materialAndValue.first.getManufacturerCompanyId(),
+                            materialAndValue.first.getMaterialId(), materialAndValue.second, materialAndValue.first.getAmountUsed(),
+                            materialAndValue.first);
                     break;
-                case 14:
-                    mMaterialPresenter.updateMaterial(selectedActivity, integerPair.first.getManufacturerCompanyId(),
-                            integerPair.first.getMaterialId(), integerPair.first.getArrivalQuantity(), integerPair.second,
-                            integerPair.first);
+                case ActivityMaterial.AMOUNT_USED:
+                    mMaterialPresenter.updateMaterial(selectedActivity, materialAndValue.first.getManufacturerCompanyId(),
+                            materialAndValue.first.getMaterialId(), materialAndValue.first.getArrivalQuantity(), materialAndValue.second,
+                            materialAndValue.first);
                     break;
             }
         }));
 
         // The screen starts in arrival-quantity mode.
-        pickMaterialType(13);
+        pickMaterialType(ActivityMaterial.ARRIVAL_QUANTITY);
     }
 
     private void setupFilter() {
@@ -356,16 +356,16 @@ public class MaterialView extends BaseDialogFragment
         // adapter but leaves the button colours as they were.
         mMaterialAdapter.setMaterialType(materialType);
         switch (materialType) {
-            case 13:
-                mMaterialAdapter.setMaterialType(13);
+            case ActivityMaterial.ARRIVAL_QUANTITY:
+                mMaterialAdapter.setMaterialType(ActivityMaterial.ARRIVAL_QUANTITY);
                 btnWorking.setBackground(getResources().getDrawable(R.color.bg_gray));
                 btnStandby.setBackground(getResources().getDrawable(R.color.bg_gray));
                 btnAbsent.setBackground(getResources().getDrawable(R.color.bg_gray));
                 btnArrivalQuantity.setBackground(getResources().getDrawable(R.color.btn_ok_color));
                 btnAmountUsed.setBackground(getResources().getDrawable(R.color.bg_gray));
                 break;
-            case 14:
-                mMaterialAdapter.setMaterialType(14);
+            case ActivityMaterial.AMOUNT_USED:
+                mMaterialAdapter.setMaterialType(ActivityMaterial.AMOUNT_USED);
                 btnWorking.setBackground(getResources().getDrawable(R.color.bg_gray));
                 btnStandby.setBackground(getResources().getDrawable(R.color.bg_gray));
                 btnAbsent.setBackground(getResources().getDrawable(R.color.bg_gray));

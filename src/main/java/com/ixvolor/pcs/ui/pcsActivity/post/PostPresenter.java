@@ -44,7 +44,7 @@ public class PostPresenter extends BasePresenter<PostMvpView> {
         this.retrofit = retrofit;
     }
 
-    void getPosts(String query, int page) {
+    void getPosts(String parentType, int parentId) {
         // The spinner shown here is hidden by onNext, onError and onComplete alike, so hiding it
         // more than once is expected.
         if (getMvpView() != null)
@@ -79,7 +79,7 @@ public class PostPresenter extends BasePresenter<PostMvpView> {
                     getMvpView().swipeRefreshSetRefreshing(false);
                 }
             }
-        }, new GetPostsUseCase.Params(query, page));
+        }, new GetPostsUseCase.Params(parentType, parentId));
     }
 
     void deletePost(Post post) {
@@ -116,7 +116,7 @@ public class PostPresenter extends BasePresenter<PostMvpView> {
     /**
      * Every argument is forwarded unchanged to the use case.
      */
-    void createPost(String title, int catId, String content, long userId, String type, String location, MultipartBody.Part image) {
+    void createPost(String parentType, int parentId, String type, long postedAt, String name, String content, MultipartBody.Part image) {
         if (getMvpView() != null) getMvpView().showProgressDialog(true);
         createPostUseCase.execute(new DisposableSubscriber<Post>() {
             @Override
@@ -143,7 +143,7 @@ public class PostPresenter extends BasePresenter<PostMvpView> {
                     getMvpView().showProgressDialog(false);
                 }
             }
-        }, new CreatePostUseCase.Params(title, catId, content, userId, type, location, image));
+        }, new CreatePostUseCase.Params(parentType, parentId, type, postedAt, name, content, image));
     }
 
     @Override

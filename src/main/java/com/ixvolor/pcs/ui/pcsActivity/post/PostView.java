@@ -41,11 +41,11 @@ import com.ixvolor.pcs.utils.DialogUtils;
 import com.ixvolor.pcs.utils.FileUtils;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
-import java.sql.Timestamp;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -97,10 +97,10 @@ public class PostView extends BaseDialogFragment implements PostMvpView, FileUti
      * Values go through the arguments bundle so they survive the fragment being recreated. The
      * keys here must match the ones read in onCreate.
      */
-    public static PostView newInstance(String parentType, int issueId, String title, boolean displayHeader, Unit unit) {
+    public static PostView newInstance(String parentType, int parentId, String title, boolean displayHeader, Unit unit) {
         Bundle args = new Bundle();
         args.putString("issue_comment_attachment_parent_type", parentType);
-        args.putInt("issue_comment_attachment_parent_id", issueId);
+        args.putInt("issue_comment_attachment_parent_id", parentId);
         args.putString("title", title);
         args.putBoolean(ARG_DISPLAY_HEADER, displayHeader);
         args.putParcelable("unit", unit);
@@ -323,7 +323,7 @@ public class PostView extends BaseDialogFragment implements PostMvpView, FileUti
             // The type is "image" when an image is selected, otherwise "text". The time is whole
             // seconds: 1700000000123 ms becomes 1700000000. The text is sent untrimmed.
             commentPresenter.createPost(parentType, parentId, isImageSelected ? "image" : "text",
-                    new Timestamp(System.currentTimeMillis()).getTime() / 1000, momentText, edtComment.getText().toString(),
+                    System.currentTimeMillis() / 1000, momentText, edtComment.getText().toString(),
                     part);
         } else {
             AppUtils.showToast(getLifecycleActivity(), getResources().getString(R.string.type_your_comment));
@@ -356,7 +356,7 @@ public class PostView extends BaseDialogFragment implements PostMvpView, FileUti
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             // 233 is the file picker's photo request code
-            if (requestCode == 233) {
+            if (requestCode == FilePickerConst.REQUEST_CODE_PHOTO) {
                 List<String> photosPath = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 // setMaxCount(1) normally limits this to one path. If more arrive, each valid
                 // image overwrites the previous selection and the last one wins.

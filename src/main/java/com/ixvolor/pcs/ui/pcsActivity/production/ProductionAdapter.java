@@ -501,8 +501,8 @@ public class ProductionAdapter extends RecyclerView.Adapter<ProductionAdapter.Ti
                 tempStartTime.setTimeInMillis(shiftStartTime.getTimeInMillis());
                 tempStopTime.setTimeInMillis(shiftStartTime.getTimeInMillis());
 
-                tempStartTime.add(Calendar.MINUTE, (int) Math.floor(leftSelectedTime));
-                tempStopTime.add(Calendar.MINUTE, (int) Math.floor(rightSelectedTime));
+                tempStartTime.add(Calendar.MINUTE, leftSelectedTime);
+                tempStopTime.add(Calendar.MINUTE, rightSelectedTime);
 
                 // Update dynamically
                 String startTimeStr = DateTimeUtils.formatDateTime(timeZone, tempStartTime.getTime(), "HH:mm");
@@ -541,8 +541,8 @@ public class ProductionAdapter extends RecyclerView.Adapter<ProductionAdapter.Ti
                 startTime[0].setTimeInMillis(shiftStartTime.getTimeInMillis());
                 stopTime[0].setTimeInMillis(shiftStartTime.getTimeInMillis());
 
-                startTime[0].add(Calendar.MINUTE, (int) Math.floor(leftSelectedTime));
-                stopTime[0].add(Calendar.MINUTE, (int) Math.floor(rightSelectedTime));
+                startTime[0].add(Calendar.MINUTE, leftSelectedTime);
+                stopTime[0].add(Calendar.MINUTE, rightSelectedTime);
 
                 if (DateTimeUtils.before(startTime[0], shiftStartTime)) {
                     startTime[0] = shiftStartTime;
@@ -870,9 +870,8 @@ public class ProductionAdapter extends RecyclerView.Adapter<ProductionAdapter.Ti
 
     // get end of shift
     Calendar getNextEndTime() {
-        Calendar endCalendar = DateTimeUtils.getCalendarFromSeconds(
+        return DateTimeUtils.getCalendarFromSeconds(
                 (int) (shiftEndTime.getTimeInMillis() / 1000), timeZone);
-        return endCalendar;
     }
 
     class TimeSpanViewHolder extends RecyclerView.ViewHolder {

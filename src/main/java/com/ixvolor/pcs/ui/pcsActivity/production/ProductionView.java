@@ -266,13 +266,13 @@ public class ProductionView extends BaseDialogFragment implements ProductionMvpV
             }));
 
             compositeDisposable.add(adapter.getOnTimeBarUpdate().subscribe(pair -> {
-                List<Integer> adapteredStartTimes = pair.first;
-                List<Integer> adapteredFinishedTimes = pair.second;
+                List<Integer> startTimes = pair.first;
+                List<Integer> finishedTimes = pair.second;
                 // Relies on the adapter's lists being index-aligned with selectedActivity's time
                 // spans.
-                for (int i = 0; i < adapteredStartTimes.size(); i++) {
-                    selectedActivity.getTimespans().get(i).setStartedAt(adapteredStartTimes.get(i));
-                    selectedActivity.getTimespans().get(i).setFinishedAt(adapteredFinishedTimes.get(i));
+                for (int i = 0; i < startTimes.size(); i++) {
+                    selectedActivity.getTimespans().get(i).setStartedAt(startTimes.get(i));
+                    selectedActivity.getTimespans().get(i).setFinishedAt(finishedTimes.get(i));
                 }
                 updateView();
                 setIsChanged(true);
@@ -339,38 +339,38 @@ public class ProductionView extends BaseDialogFragment implements ProductionMvpV
                 int shiftStartMinute = shiftStartTime.get(Calendar.MINUTE);
                 // The upper bound is the current selected end, not the shift end, so a start can
                 // never equal or pass the chosen end.
-                int shiftEndHour = selectedEndTime.get(Calendar.HOUR_OF_DAY);
-                int shiftEndMinute = selectedEndTime.get(Calendar.MINUTE);
+                int selectedEndHour = selectedEndTime.get(Calendar.HOUR_OF_DAY);
+                int selectedEndMinute = selectedEndTime.get(Calendar.MINUTE);
 
-                if (shiftStartHour != shiftEndHour) {
+                if (shiftStartHour != selectedEndHour) {
                     for (int i = shiftStartMinute; i < 60; i++) {
                         startSelectableTimes.add(new Timepoint(shiftStartHour, i, 0));
                     }
                 }
                 // An end hour below the start hour means the range wraps past midnight. Hours run
                 // to 23 and then restart at 0.
-                if (shiftEndHour < shiftStartHour) {
+                if (selectedEndHour < shiftStartHour) {
                     for (int hr = shiftStartHour + 1; hr < 24; hr++) {
                         for (int mm = 0; mm < 60; mm++) {
                             startSelectableTimes.add(new Timepoint(hr, mm, 0));
                         }
                     }
 
-                    for (int hr = 0; hr < shiftEndHour; hr++) {
+                    for (int hr = 0; hr < selectedEndHour; hr++) {
                         for (int mm = 0; mm < 60; mm++) {
                             startSelectableTimes.add(new Timepoint(hr, mm, 0));
                         }
                     }
                 } else {
-                    for (int hr = shiftStartHour + 1; hr < shiftEndHour; hr++) {
+                    for (int hr = shiftStartHour + 1; hr < selectedEndHour; hr++) {
                         for (int mm = 0; mm < 60; mm++) {
                             startSelectableTimes.add(new Timepoint(hr, mm, 0));
                         }
                     }
                 }
 
-                for (int mm = 0; mm < shiftEndMinute; mm++) {
-                    startSelectableTimes.add(new Timepoint(shiftEndHour, mm, 0));
+                for (int mm = 0; mm < selectedEndMinute; mm++) {
+                    startSelectableTimes.add(new Timepoint(selectedEndHour, mm, 0));
                 }
 
                 startTimePickerDialog.setSelectableTimes(startSelectableTimes.toArray(new Timepoint[0]));
