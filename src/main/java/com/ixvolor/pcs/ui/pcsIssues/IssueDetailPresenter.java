@@ -84,7 +84,7 @@ public class IssueDetailPresenter extends BasePresenter<IssueDetailMvpView> {
      * Shows the progress dialog, then hands the posts to the view; the dialog and the
      * swipe-refresh indicator are stopped on success, error and completion alike.
      */
-    public void getPostsOfIssue(String authToken, int issueId) {
+    public void getPostsOfIssue(String parentType, int issueId) {
         if (getMvpView() != null) {
             getMvpView().showProgressDialog(true);
         }
@@ -124,14 +124,14 @@ public class IssueDetailPresenter extends BasePresenter<IssueDetailMvpView> {
                                         }
                                     }
                                 }
-                , new GetPostsUseCase.Params(authToken, issueId));
+                , new GetPostsUseCase.Params(parentType, issueId));
     }
 
     /**
      * All arguments go unchanged into CreatePostUseCase.Params; the created post is passed to
      * notifyPostSuccess.
      */
-    public void postComment(String authToken, int issueId, String body, long parentPostId, String attachmentType, MultipartBody.Part attachedFile) {
+    public void postComment(String parentType, int parentId, String type, long postedAt, String content, MultipartBody.Part image) {
         if (getMvpView() != null) {
             getMvpView().showProgressDialog(true);
         }
@@ -160,7 +160,7 @@ public class IssueDetailPresenter extends BasePresenter<IssueDetailMvpView> {
                                           }
                                       }
                                   }
-                , new CreatePostUseCase.Params(authToken, issueId, body, parentPostId, attachmentType, attachedFile));
+                , new CreatePostUseCase.Params(parentType, parentId, type, postedAt, content, image));
     }
 
     /**
@@ -205,11 +205,11 @@ public class IssueDetailPresenter extends BasePresenter<IssueDetailMvpView> {
      * On success the created issue goes to createIssueSuccess, the same callback createShiftIssue
      * uses.
      */
-    public void createIssue(String authToken,
-                     int projectId,
-                     String body,
+    public void createIssue(String parentType,
+                     int parentId,
+                     String title,
                      int issueCategoryId,
-                     String attachmentType) {
+                     String description) {
         if (getMvpView() != null) {
             getMvpView().showProgressDialog(true);
         }
@@ -238,18 +238,18 @@ public class IssueDetailPresenter extends BasePresenter<IssueDetailMvpView> {
                                            }
                                        }
                                    }
-                , new CreateIssueUseCase.Params(authToken, projectId, body, issueCategoryId, attachmentType));
+                , new CreateIssueUseCase.Params(parentType, parentId, title, issueCategoryId, description));
     }
 
     /**
-     * Same flow as createIssue, but through PostShiftIssueUseCase with an image URL. Both paths
+     * Same flow as createIssue, but through PostShiftIssueUseCase for a date and shift. Both paths
      * end in createIssueSuccess, so the view cannot tell which one ran.
      */
-    public void createShiftIssue(String authToken,
-                          int projectId,
-                          String body,
+    public void createShiftIssue(String date,
+                          int shiftIndex,
+                          String title,
                           int issueCategoryId,
-                          String attachedImageUrl) {
+                          String description) {
         if (getMvpView() != null) {
             getMvpView().showProgressDialog(true);
         }
@@ -278,7 +278,7 @@ public class IssueDetailPresenter extends BasePresenter<IssueDetailMvpView> {
                                               }
                                           }
                                       }
-                , new PostShiftIssueUseCase.Params(authToken, projectId, body, issueCategoryId, attachedImageUrl));
+                , new PostShiftIssueUseCase.Params(date, shiftIndex, title, issueCategoryId, description));
     }
 
 

@@ -58,7 +58,6 @@ import droidninja.filepicker.FilePickerConst;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
-import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -387,7 +386,7 @@ public class IssueDetailView extends BaseDialogFragment implements IssueDetailMv
             }
             // The time is sent in whole seconds: 12345 ms becomes 12.
             issueDetailPresenter.postComment("issues", issue.getId(), isImageSelected ? "image" : "text",
-                    new Timestamp(System.currentTimeMillis()).getTime() / 1000, edtComment.getText().toString(),
+                    System.currentTimeMillis() / 1000, edtComment.getText().toString(),
                     isImageSelected ? part : null);
         }
     }
@@ -586,31 +585,30 @@ public class IssueDetailView extends BaseDialogFragment implements IssueDetailMv
     private Button createButton(Signature signature, String textButton, String title, int color) {
         final Button btnStatus = new Button(getLifecycleActivity());
         btnStatus.setBackgroundResource(R.drawable.rounded_corner_location_deactivated);
-        final float textSize = AppUtils.isTablet(getLifecycleActivity()) ? getResources().getDimension(R.dimen._30sdp) :
+        final float buttonHeight = AppUtils.isTablet(getLifecycleActivity()) ? getResources().getDimension(R.dimen._30sdp) :
                 getResources().getDimension(R.dimen._30sdp);
-        // textSize is the button height, not a font size.
-        LinearLayout.LayoutParams lParams = new LinearLayout.LayoutParams((int) ViewGroup.LayoutParams.WRAP_CONTENT, (int) textSize);
+        LinearLayout.LayoutParams lParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (int) buttonHeight);
         btnStatus.setPadding((int) getResources().getDimension(R.dimen._5sdp), 0,
                 (int) getResources().getDimension(R.dimen._5sdp), 0);
         lParams.setMargins((int) getResources().getDimension(R.dimen._2sdp), 0,
                 (int) getResources().getDimension(R.dimen._2sdp), 0);
         lParams.gravity = Gravity.CENTER;
-        final GradientDrawable gg = (GradientDrawable) btnStatus.getBackground();
+        final GradientDrawable background = (GradientDrawable) btnStatus.getBackground();
         if (signature != null) {
             btnStatus.setText(signature.getStatus());
             if (signature.getSignImage() != null && !TextUtils.isEmpty(signature.getColor())) {
-                gg.setColor(Color.parseColor(signature.getColor()));
+                background.setColor(Color.parseColor(signature.getColor()));
             } else {
-                gg.setColor(getResources().getColor(R.color.location_bottom_color_deactivated));
+                background.setColor(getResources().getColor(R.color.location_bottom_color_deactivated));
             }
         } else {
             if (textButton != null) {
                 btnStatus.setText(textButton);
-                gg.setColor(getResources().getColor(R.color.location_bottom_color_deactivated));
+                background.setColor(getResources().getColor(R.color.location_bottom_color_deactivated));
             } else {
                 btnStatus.setText(title);
                 try {
-                    gg.setColor(color);
+                    background.setColor(color);
                 } catch (Exception e) {
 
                 }

@@ -52,7 +52,7 @@ public class IssuePresenter extends BasePresenter<IssueMvpView> {
      * Publishes the shift's non-deleted issues, newest reportedAt first. A null shift or a null
      * issue list gives an empty list, not an error.
      */
-    public void getShiftIssues(String shiftDate, int shiftId) {
+    public void getShiftIssues(String shiftDate, int shiftIndex) {
         if (getMvpView() != null) {
             getMvpView().showProgressDialog(true);
         }
@@ -95,7 +95,7 @@ public class IssuePresenter extends BasePresenter<IssueMvpView> {
                     getMvpView().showProgressDialog(false);
                 }
             }
-        }, new GetShiftInfoLocallyUseCase.Params(shiftDate, shiftId));
+        }, new GetShiftInfoLocallyUseCase.Params(shiftDate, shiftIndex));
     }
 
     /**

@@ -56,13 +56,13 @@ public class MainPagerAdapter extends FragmentStatePagerAdapter {
         // Tab type 0 is always at position 0. Types 1–3 follow in that order, and only when
         // enabled. For example, hasIssue=false, hasResource=true and hasPhoto=true give tabs [0,
         // 2, 3], so position 1 shows type 2.
-        tabs.add(0);
+        tabs.add(MainView.TAB_ACTIVITIES);
         if (hasIssue)
-            tabs.add(1);
+            tabs.add(MainView.TAB_ISSUES);
         if (hasResource)
-            tabs.add(2);
+            tabs.add(MainView.TAB_RESOURCES);
         if (hasPhoto)
-            tabs.add(3);
+            tabs.add(MainView.TAB_PHOTOS);
     }
 
     @Override
@@ -71,16 +71,16 @@ public class MainPagerAdapter extends FragmentStatePagerAdapter {
 
         result = ActivitiesView.newInstance(unit, date, shiftIndex);
         switch (tabs.get(position)) {
-            case 0:
+            case MainView.TAB_ACTIVITIES:
                 result = ActivitiesView.newInstance(unit, date, shiftIndex);
                 break;
-            case 1:
+            case MainView.TAB_ISSUES:
                 result = IssueView.newInstance(date, shiftIndex, unit);
                 break;
-            case 2:
+            case MainView.TAB_RESOURCES:
                 result = ResourceView.newInstance(unit, date, shiftIndex);
                 break;
-            case 3:
+            case MainView.TAB_PHOTOS:
                 result = PhotoView.newInstance(unit, date, shiftIndex);
                 break;
         }

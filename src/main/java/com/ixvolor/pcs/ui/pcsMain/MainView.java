@@ -428,8 +428,8 @@ public class MainView extends BaseDialogFragment implements MainMvpView,
             if (activity != null) {
                 // A LOCATION_MODE of 0 means location is off. Only in that case are the location
                 // source settings opened.
-                int gpsSignal = Settings.Secure.getInt(activity.getContentResolver(), Settings.Secure.LOCATION_MODE);
-                if (gpsSignal == 0) {
+                int locationMode = Settings.Secure.getInt(activity.getContentResolver(), Settings.Secure.LOCATION_MODE);
+                if (locationMode == 0) {
                     startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                 }
             }

@@ -43,7 +43,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableSingleObserver;
 
 import java.io.File;
-import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -58,7 +57,7 @@ import timber.log.Timber;
 
 /**
  * Dialog listing the shift's activities that are not deleted. Tapping one uploads the photo at
- * imageUrl to it, then closes the dialog and posts GoToActivityViewEvent.
+ * imagePath to it, then closes the dialog and posts GoToActivityViewEvent.
  */
 public class PhotoActivitiesView extends BaseDialogFragment implements PhotoActivitiesMvpView {
 
@@ -80,7 +79,7 @@ public class PhotoActivitiesView extends BaseDialogFragment implements PhotoActi
     private List<Activity> activities;
     private String timezone;
     private RxPermissions rxPermissions;
-    private String imageUrl;
+    private String imagePath;
     private CompositeDisposable compositeDisposable;
 
 
@@ -94,10 +93,10 @@ public class PhotoActivitiesView extends BaseDialogFragment implements PhotoActi
      * date and shiftIndex choose which local shift is loaded. unit must be non-null, because
      * onCreate reads its timezone.
      */
-    public static PhotoActivitiesView newInstance(Unit unit, String date, int shiftIndex, String imageUrl) {
+    public static PhotoActivitiesView newInstance(Unit unit, String date, int shiftIndex, String imagePath) {
         Bundle args = new Bundle();
         args.putParcelable("unit", unit);
-        args.putString("image_url", imageUrl);
+        args.putString("image_url", imagePath);
         args.putString("date", date);
         args.putInt("shift_index", shiftIndex);
 
@@ -120,7 +119,7 @@ public class PhotoActivitiesView extends BaseDialogFragment implements PhotoActi
 
         if (getArguments() != null) {
             unit = getArguments().getParcelable("unit");
-            imageUrl = getArguments().getString("image_url");
+            imagePath = getArguments().getString("image_url");
 
             // If a key is missing, date stays null and shiftIndex stays 0.
             if (getArguments().containsKey("date")) {
@@ -187,7 +186,7 @@ public class PhotoActivitiesView extends BaseDialogFragment implements PhotoActi
         }
 
         // Registered only while started. EventBus rejects a class with no @Subscribe method, which
-        // is why goToAcvitityView exists.
+        // is why goToActivityView exists.
         EventBus.getDefault().register(this);
     }
 
@@ -301,9 +300,9 @@ public class PhotoActivitiesView extends BaseDialogFragment implements PhotoActi
         compositeDisposable.add(activityAdapter.getOnActivityClick().subscribe(activity -> {
             // The file is checked at tap time; if it is gone, the dialog closes and an error is
             // shown.
-            if (new File(imageUrl).exists()) {
+            if (new File(imagePath).exists()) {
                 mActivitiesPresenter.postPhotoToActivity("activities",
-                        activity.getId(), "image", new Timestamp(System.currentTimeMillis()).getTime() / 1000, "", imageUrl);
+                        activity.getId(), "image", System.currentTimeMillis() / 1000, "", imagePath);
             } else {
                 goBack();
                 notifyError(R.string.error_image_not_found);
@@ -355,7 +354,7 @@ public class PhotoActivitiesView extends BaseDialogFragment implements PhotoActi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void goToAcvitityView(GoToActivityViewEvent event) {
+    public void goToActivityView(GoToActivityViewEvent event) {
     }
 
 }

@@ -113,7 +113,7 @@ public class ReportPdfView extends BaseDialogFragment implements ReportPdfMvpVie
     }
 
     @OnClick(R.id.btn_back)
-    void onLocationClick(View view) {
+    void onBackClick(View view) {
         getLifecycleActivity().onBackPressed();
     }
 

@@ -30,13 +30,13 @@ public class ReportPdfView_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.ivAddNew = Utils.findRequiredViewAsType(source, R.id.iv_add_new, "field 'ivAddNew'", ImageView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onLocationClick'");
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onBackClick'");
     btnBackView = view;
     // The debouncing listener ignores rapid repeat clicks on the back button.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onLocationClick(clickedView);
+        target.onBackClick(clickedView);
       }
     });
   }

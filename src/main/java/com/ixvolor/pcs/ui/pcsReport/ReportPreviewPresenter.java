@@ -62,7 +62,7 @@ public class ReportPreviewPresenter extends BasePresenter<ReportPreviewMvpView> 
      * The progress dialog is closed on completion, on error, or in onNext before the view is
      * notified.
      */
-    public void getShiftInfoLocally(String shiftId, int unitId) {
+    public void getShiftInfoLocally(String date, int shiftIndex) {
         if (getMvpView() != null) {
             getMvpView().showProgressDialog(true);
         }
@@ -143,7 +143,7 @@ public class ReportPreviewPresenter extends BasePresenter<ReportPreviewMvpView> 
                     getMvpView().showProgressDialog(false);
                 }
             }
-        }, new GetShiftInfoUseCase.Params(shiftId, unitId));
+        }, new GetShiftInfoUseCase.Params(date, shiftIndex));
     }
 
     /**

@@ -253,7 +253,7 @@ public class ReportPreviewView extends BaseDialogFragment implements ReportPrevi
         rvMaterial.addItemDecoration(rvDivider);
     }
 
-    @OnClick(R.id.iv_back) public void onLocationClick() {
+    @OnClick(R.id.iv_back) public void onBackClick() {
         activity.onBackPressed();
     }
 

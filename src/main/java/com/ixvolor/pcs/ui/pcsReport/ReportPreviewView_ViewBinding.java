@@ -49,14 +49,14 @@ public class ReportPreviewView_ViewBinding implements Unbinder {
     target.rvMaterial = Utils.findRequiredViewAsType(source, R.id.rv_material, "field 'rvMaterial'", RecyclerView.class);
     View view;
     // The click views are kept so that unbind can remove their listeners.
-    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onLocationClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
     ivBackView = view;
     // DebouncingOnClickListener ignores further clicks until the current one has been handled, so
     // a rapid double tap does not go back or open the PDF twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onLocationClick();
+        target.onBackClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.img_print, "method 'openReportPdf'");

@@ -39,7 +39,7 @@ public class ResourcesPagerAdapter extends FragmentStatePagerAdapter {
     private final List<String> fragmentTitles;
     private Unit unit;
     private String date;
-    private int index;
+    private int shiftIndex;
 
     private Shift shiftInfo;
     /**
@@ -47,14 +47,14 @@ public class ResourcesPagerAdapter extends FragmentStatePagerAdapter {
      */
     private SparseArray<BaseDialogFragment> cachedFragments;
 
-    public ResourcesPagerAdapter(FragmentManager fm, Unit unit, String date, int index) {
+    public ResourcesPagerAdapter(FragmentManager fm, Unit unit, String date, int shiftIndex) {
         super(fm);
 
         this.fragmentManager = fm;
         this.fragmentTitles = new ArrayList<>();
         this.unit = unit;
         this.date = date;
-        this.index = index;
+        this.shiftIndex = shiftIndex;
         cachedFragments = new SparseArray<>();
     }
 
@@ -67,15 +67,15 @@ public class ResourcesPagerAdapter extends FragmentStatePagerAdapter {
         BaseDialogFragment fragment;
         switch (position) {
             case MANPOWER:
-                fragment = ShiftManpowerView.newInstance(date, index);
+                fragment = ShiftManpowerView.newInstance(date, shiftIndex);
                 break;
             case EQUIPMENT:
-                fragment = ShiftEquipmentView.newInstance(date, index);
+                fragment = ShiftEquipmentView.newInstance(date, shiftIndex);
                 break;
             case MATERIAL:
             // Any position past 2 also gets a material page.
             default:
-                fragment = ShiftMaterialView.newInstance(date, index);
+                fragment = ShiftMaterialView.newInstance(date, shiftIndex);
                 break;
         }
 
@@ -108,8 +108,8 @@ public class ResourcesPagerAdapter extends FragmentStatePagerAdapter {
                     // ignoring case) or shift differs from the current one, it is updated.
                     if (fragment != null && checkArguments(fragment)) {
                         if (!(fragment.getArguments().getString("date").equalsIgnoreCase(date)) ||
-                                fragment.getArguments().getInt("shift_index") != index) {
-                            ((BaseDialogFragment) fragment).updateDateAndShift(date, index, shiftInfo);
+                                fragment.getArguments().getInt("shift_index") != shiftIndex) {
+                            ((BaseDialogFragment) fragment).updateDateAndShift(date, shiftIndex, shiftInfo);
                         }
 
                         cachedFragments.put(position, (BaseDialogFragment) fragment);
@@ -146,28 +146,28 @@ public class ResourcesPagerAdapter extends FragmentStatePagerAdapter {
         return fragmentTitles.get(position);
     }
 
-    public void updateDateAndShift(String date, int index, Shift shiftInfo) {
+    public void updateDateAndShift(String date, int shiftIndex, Shift shiftInfo) {
         this.date = date;
-        this.index = index;
+        this.shiftIndex = shiftIndex;
         this.shiftInfo = shiftInfo;
 
         for (int i = 0; i < cachedFragments.size(); i++) {
             int position = cachedFragments.keyAt(i);
             // Every live page gets the new values, and shiftInfo is stored for pages restored
             // later.
-            cachedFragments.get(position).updateDateAndShift(date, index, shiftInfo);
+            cachedFragments.get(position).updateDateAndShift(date, shiftIndex, shiftInfo);
         }
     }
 
     /**
      * Unlike updateDateAndShift, this leaves shiftInfo as it was.
      */
-    public void clearData(String date, int index) {
+    public void clearData(String date, int shiftIndex) {
         this.date = date;
-        this.index = index;
+        this.shiftIndex = shiftIndex;
         for (int i = 0; i < cachedFragments.size(); i++) {
             int position = cachedFragments.keyAt(i);
-            cachedFragments.get(position).clearData(date, index);
+            cachedFragments.get(position).clearData(date, shiftIndex);
         }
     }
 }

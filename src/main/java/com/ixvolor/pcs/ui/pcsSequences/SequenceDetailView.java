@@ -170,8 +170,8 @@ public class SequenceDetailView extends BaseDialogFragment implements SequenceDe
     private String getTime(long seconds){
         int day = (int)TimeUnit.SECONDS.toDays(seconds);
         long hours = TimeUnit.SECONDS.toHours(seconds) - (day *24);
-        long minute = TimeUnit.SECONDS.toMinutes(seconds) - (TimeUnit.SECONDS.toHours(seconds)* 60);
-        long second = TimeUnit.SECONDS.toSeconds(seconds) - (TimeUnit.SECONDS.toMinutes(seconds) *60);
+        long minute = TimeUnit.SECONDS.toMinutes(seconds) - (TimeUnit.SECONDS.toHours(seconds)* DateTimeUtils.MINUTES_PER_HOUR);
+        long second = seconds - (TimeUnit.SECONDS.toMinutes(seconds) *DateTimeUtils.SECOND_PER_MINUTES);
         if (seconds < 0) return "0";
         else if (day > 0){
             return String.format(Locale.getDefault(), "%dd %dh", day, hours);

@@ -87,7 +87,7 @@ public class SequencesAdapter extends RecyclerView.Adapter<SequencesAdapter.Ring
         Sequence sequence = sequences.get(position);
         if (sequence == null) return;
         if (!StringUtils.isEmpty(sequence.getSequenceNumber()))
-            viewHolder.tvRingNumber.setText(String.format("%1$s", sequence.getSequenceNumber()));
+            viewHolder.tvRingNumber.setText(sequence.getSequenceNumber());
         else viewHolder.tvRingNumber.setText("-");
         // A timestamp of 0 means "not set" and is shown as "-".
         if (sequence.getStartedAt() != 0) {

@@ -38,7 +38,7 @@ public class PickWeatherDialogPresenter extends BasePresenter<PickWeatherDialogM
      * Progress is shown before the request and hidden on both success and error, but only while a
      * view is attached.
      */
-    public void createWeatherInfo(int projectId, String shiftDate, int siteId, long startTime, long endTime, String weatherName, String remark) {
+    public void createWeatherInfo(int unitId, String date, int shiftIndex, long startTime, long finishTime, String weatherCondition, String weatherDescription) {
         if (getMvpView() != null) {
             getMvpView().showProgressDialog(true);
         }
@@ -63,7 +63,7 @@ public class PickWeatherDialogPresenter extends BasePresenter<PickWeatherDialogM
             @Override
             public void onComplete() {
             }
-        }, new CreateShiftWeatherUseCase.Params(shiftDate, siteId, startTime, endTime, weatherName, remark));
+        }, new CreateShiftWeatherUseCase.Params(date, shiftIndex, startTime, finishTime, weatherCondition, weatherDescription));
     }
 
     void getSettingWeathers() {

@@ -158,8 +158,8 @@ public class WeathersView extends BaseDialogFragment implements WeathersMvpView 
      */
     private boolean isLastWeatherInfo(ShiftWeather weather) {
         boolean isLastWeatherInfo = true;
-        for (ShiftWeather all : shiftWeathers) {
-            if (all.getId() > weather.getId()) {
+        for (ShiftWeather other : shiftWeathers) {
+            if (other.getId() > weather.getId()) {
                 isLastWeatherInfo = false;
                 break;
             }

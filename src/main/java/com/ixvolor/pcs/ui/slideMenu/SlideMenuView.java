@@ -20,6 +20,7 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.ixvolor.pcs.R;
+import com.ixvolor.pcs.consts.Consts;
 import com.ixvolor.pcs.data.event.PairingSuccessEvent;
 import com.ixvolor.pcs.data.event.RefreshSlideMenuEvent;
 import com.ixvolor.pcs.data.local.RealmHelper;
@@ -266,7 +267,7 @@ public class SlideMenuView extends BaseDialogFragment implements SlideMenuMvpVie
         if (items == null || items.isEmpty()) {
             return;
         }
-        if (currentUnitId != -1) {
+        if (currentUnitId != Consts.INVALID_UNIT_ID) {
             for (Unit unit : items) {
                 if (unit.getId() == currentUnitId) {
                     mAdapter.setCurrentUnit(unit);

@@ -2,6 +2,7 @@ package com.ixvolor.pcs.ui.summary;
 
 import android.util.Pair;
 
+import com.ixvolor.pcs.consts.Consts;
 import com.ixvolor.pcs.data.DataManager;
 import com.ixvolor.pcs.data.models.IxvolorResponse;
 import com.ixvolor.pcs.data.models.Report;
@@ -114,7 +115,7 @@ public class SummaryPresenter extends BasePresenter<SummaryMvpView> {
             @Override
             public void onNext(IxvolorResponse<Shift> response) {
                 if (getMvpView() != null) {
-                    List<Shift> reports = new ArrayList<>();
+                    List<Shift> shifts = new ArrayList<>();
                     // Reverses the captured slot list so that rows run newest first.
                     Collections.reverse(dateShiftList);
                     List<Shift> shiftList = response.getItems();
@@ -140,9 +141,9 @@ public class SummaryPresenter extends BasePresenter<SummaryMvpView> {
                             report.setShiftIndex(dateShift.second);
                             item.setReport(report);
                         }
-                        reports.add(item);
+                        shifts.add(item);
                     }
-                    getMvpView().getReportsSuccess(reports);
+                    getMvpView().getReportsSuccess(shifts);
                     getMvpView().showProgressDialog(false);
                 }
             }
@@ -184,7 +185,7 @@ public class SummaryPresenter extends BasePresenter<SummaryMvpView> {
                     dayCount++;
                 }
                 // Slots from the 8th distinct date onward are removed.
-                if (dayCount > 7) {
+                if (dayCount > Consts.SUMMARY_DURATION) {
                     sectionList.remove(i);
                     // Step back after removing so the element that shifted into i is not skipped.
                     i--;

@@ -301,8 +301,8 @@ public class SummaryView extends BaseDialogFragment implements SummaryMvpView, S
 
             // All three labels are filled even when the third card is hidden.
             for (int i = 0; i < textShifts.size(); i++) {
-                String shift = AppUtils.getShiftLabel(unit.getShiftPerDay(), getLifecycleActivity(), i);
-                textShifts.get(i).setText(shift);
+                String shiftLabel = AppUtils.getShiftLabel(unit.getShiftPerDay(), getLifecycleActivity(), i);
+                textShifts.get(i).setText(shiftLabel);
             }
 
             // set label và hiển thị cho đúng

@@ -155,7 +155,7 @@ public class UnitSettingView extends BaseDialogFragment implements UnitSettingMv
     }
 
     @OnClick(R.id.btn_back)
-    public void onLocationClick(View v) {
+    public void onBackClick(View v) {
         getLifecycleActivity().onBackPressed();
     }
 

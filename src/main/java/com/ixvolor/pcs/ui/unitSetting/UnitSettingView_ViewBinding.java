@@ -44,12 +44,12 @@ public class UnitSettingView_ViewBinding implements Unbinder {
     target.swPhotos = Utils.findRequiredViewAsType(source, R.id.sw_photos, "field 'swPhotos'", Switch.class);
     target.swActivityInputLayered = Utils.findRequiredViewAsType(source, R.id.sw_activity_input_layered, "field 'swActivityInputLayered'", Switch.class);
     // The back button has no field; the clicked view is passed on to the handler.
-    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onLocationClick'");
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onBackClick'");
     view7f090066 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onLocationClick(clicked);
+        target.onBackClick(clicked);
       }
     });
   }

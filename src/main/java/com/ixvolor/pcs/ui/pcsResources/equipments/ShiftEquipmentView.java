@@ -73,8 +73,8 @@ public class ShiftEquipmentView extends BaseDialogFragment implements ShiftEquip
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        View dialog = inflater.inflate(R.layout.fragment_equipment_view, container, false);
-        ButterKnife.bind(this, dialog);
+        View view = inflater.inflate(R.layout.fragment_equipment_view, container, false);
+        ButterKnife.bind(this, view);
 
         // Injection must run before attachView, because mEquipmentPresenter is null until then.
         getActivityComponent().inject(this);
@@ -87,7 +87,7 @@ public class ShiftEquipmentView extends BaseDialogFragment implements ShiftEquip
         searchLayout.setVisibility(View.GONE);
         llStatus.setVisibility(View.GONE);
 
-        return dialog;
+        return view;
     }
 
     @Override

@@ -76,9 +76,9 @@ public class LinkActivityAdapter extends RecyclerView.Adapter<LinkActivityAdapte
     @Override
     public void onBindViewHolder(@NonNull ActivityViewHolder holder, int position) {
         final Activity activity = activities.get(position);
-        final String shifLabel = AppUtils.getShiftLabel(shiftPerDay, context, activity.getShiftIndex());
+        final String shiftLabel = AppUtils.getShiftLabel(shiftPerDay, context, activity.getShiftIndex());
         Date date = DateUtils.parseDate(activity.getDate(), "yyyy-MM-dd");
-        holder.tvDateShift.setText(String.format(Locale.getDefault(), "%1$s %2$s", DateUtils.formatDateTime(date, dateFormat), shifLabel));
+        holder.tvDateShift.setText(String.format(Locale.getDefault(), "%1$s %2$s", DateUtils.formatDateTime(date, dateFormat), shiftLabel));
         // Hierarchy and name are shown only when a hierarchy exists. Otherwise both are cleared,
         // so a recycled row shows no stale text.
         if (activity.getWbsItem() != null && !TextUtils.isEmpty(activity.getWbsItem().getHierarchy())) {
