@@ -15,13 +15,13 @@ import javax.inject.Inject;
  */
 public class CreateReportByParentUseCase extends FlowableUseCase<Report, CreateReportByParentUseCase.Params> {
 
-    private final ReportRepository reportDataSource;
+    private final ReportRepository reportRepository;
 
     @Inject
-    public CreateReportByParentUseCase(ReportRepository reportDataSource,
+    public CreateReportByParentUseCase(ReportRepository reportRepository,
                                        ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        this.reportDataSource = reportDataSource;
+        this.reportRepository = reportRepository;
     }
 
     /**
@@ -30,7 +30,7 @@ public class CreateReportByParentUseCase extends FlowableUseCase<Report, CreateR
      */
     @Override
     Flowable<Report> buildUseCaseObservable(Params params) {
-        return reportDataSource.createReport(params.reportType, params.parentType, params.parentId);
+        return reportRepository.createReport(params.reportType, params.parentType, params.parentId);
     }
 
     public static class Params {

@@ -13,17 +13,17 @@ import javax.inject.Provider;
  * provider first, matching that use case's constructor.
  */
 public final class CreateReportByParentUseCase_Factory implements Factory<CreateReportByParentUseCase> {
-  private final Provider<ReportRepository> reportDataSourceProvider;
+  private final Provider<ReportRepository> reportRepositoryProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
   private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   public CreateReportByParentUseCase_Factory(
-      Provider<ReportRepository> reportDataSourceProvider,
+      Provider<ReportRepository> reportRepositoryProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostExecutionThread> postExecutionThreadProvider) {
-    this.reportDataSourceProvider = reportDataSourceProvider;
+    this.reportRepositoryProvider = reportRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
   }
@@ -35,17 +35,17 @@ public final class CreateReportByParentUseCase_Factory implements Factory<Create
   @Override
   public CreateReportByParentUseCase get() {
     return new CreateReportByParentUseCase(
-        reportDataSourceProvider.get(),
+        reportRepositoryProvider.get(),
         threadExecutorProvider.get(),
         postExecutionThreadProvider.get());
   }
 
   public static CreateReportByParentUseCase_Factory create(
-      Provider<ReportRepository> reportDataSourceProvider,
+      Provider<ReportRepository> reportRepositoryProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new CreateReportByParentUseCase_Factory(
-        reportDataSourceProvider,
+        reportRepositoryProvider,
         threadExecutorProvider,
         postExecutionThreadProvider);
   }

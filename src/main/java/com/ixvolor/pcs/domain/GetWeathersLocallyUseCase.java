@@ -32,7 +32,7 @@ public class GetWeathersLocallyUseCase extends FlowableDelayErrorUseCase<Ixvolor
   }
 
   @Override
-  Flowable<IxvolorResponse<Weather>> buildUseCaseObservable(Params stepsParams) {
+  Flowable<IxvolorResponse<Weather>> buildUseCaseObservable(Params params) {
     return pcsSettingRepository.getWeathersLocally();
   }
 

@@ -25,13 +25,13 @@ public abstract class MaybeUseCase<T, Params> {
     this.disposables = new CompositeDisposable();
   }
 
-  public void execute(DisposableMaybeObserver<T> UseCaseObserver, Params params) {
+  public void execute(DisposableMaybeObserver<T> useCaseObserver, Params params) {
     // Work runs on the injected executor, and results reach the observer on the post-execution
     // scheduler.
-    Maybe<T> obsv = this.buildUseCaseObservable(params)
+    Maybe<T> maybe = this.buildUseCaseObservable(params)
         .subscribeOn(Schedulers.from(this.threadExecutor))
         .observeOn(this.postExecutionThread.getScheduler());
-    this.addDisposable(obsv.subscribeWith(UseCaseObserver));
+    this.addDisposable(maybe.subscribeWith(useCaseObserver));
   }
 
   /**

@@ -41,7 +41,6 @@ public class PostUnpairUseCase extends CompletableUseCase<PostUnpairUseCase.Para
   Completable buildUseCaseObservable(PostUnpairUseCase.Params params) {
     // The repository's Completable is returned unchanged. Its errors reach the observer as they
     // are.
-    Completable completable = unitRepository.postUnpair(params.unitId);
-    return completable;
+    return unitRepository.postUnpair(params.unitId);
   }
 }

@@ -19,9 +19,9 @@ public class SwapActivityUseCase extends CompletableUseCase<SwapActivityUseCase.
     @Inject
     public SwapActivityUseCase(ThreadExecutor threadExecutor,
                                PostExecutionThread postExecutionThread,
-                               PcsActivityRepository PcsActivityRepository) {
+                               PcsActivityRepository pcsActivityRepository) {
         super(threadExecutor, postExecutionThread);
-        this.pcsActivityRepository = PcsActivityRepository;
+        this.pcsActivityRepository = pcsActivityRepository;
     }
 
     @Override

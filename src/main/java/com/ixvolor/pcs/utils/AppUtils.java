@@ -69,7 +69,7 @@ public class AppUtils {
      * Running sum of bar weights, read only by the debug log in the Activity overload of
      * createTimeBar.
      */
-    private static float totalWight = 0;
+    private static float totalWeight = 0;
 
     /**
      * False when there is no active network; otherwise the network must be both available and
@@ -391,12 +391,11 @@ public class AppUtils {
         } else {
             emptyView.setVisibility(View.VISIBLE);
         }
-        List<TimeBarItem> timeBarItems = timeBars;
         boolean isChanged = false;
         boolean isLastOneEmpty = false;
 
         // draw time bar here
-        for (TimeBarItem item : timeBarItems) {
+        for (TimeBarItem item : timeBars) {
             // The first item is compared with false, so a leading empty bar counts as changed and
             // a leading busy bar does not.
             isChanged = isLastOneEmpty != item.isEmpty();
@@ -411,28 +410,28 @@ public class AppUtils {
                     if (Consts.IS_ZOOM_IN) {
                         // Zoom needs a neighbour; with a single bar the flag is switched off and
                         // the touch is consumed.
-                        if (timeBarItems.size() <= 1) {
+                        if (timeBars.size() <= 1) {
                             Consts.IS_ZOOM_IN = false;
                             return true;
                         }
                         // Zoom shows the touched bar with its neighbours: the first two, the last
                         // two, or the previous, current and next.
-                        int currentIdx = timeBarItems.indexOf(item);
+                        int currentIdx = timeBars.indexOf(item);
                         if (currentIdx == 0) {
                             List<TimeBarItem> newList = new ArrayList<>();
-                            newList.add(timeBarItems.get(0));
-                            newList.add(timeBarItems.get(1));
+                            newList.add(timeBars.get(0));
+                            newList.add(timeBars.get(1));
                             showZoomedDialog(context, newList, timezone);
-                        } else if (currentIdx == timeBarItems.size() - 1) {
+                        } else if (currentIdx == timeBars.size() - 1) {
                             List<TimeBarItem> newList = new ArrayList<>();
-                            newList.add(timeBarItems.get(timeBarItems.size() - 2));
-                            newList.add(timeBarItems.get(timeBarItems.size() - 1));
+                            newList.add(timeBars.get(timeBars.size() - 2));
+                            newList.add(timeBars.get(timeBars.size() - 1));
                             showZoomedDialog(context, newList, timezone);
                         } else {
                             List<TimeBarItem> newList = new ArrayList<>();
-                            newList.add(timeBarItems.get(currentIdx - 1));
-                            newList.add(timeBarItems.get(currentIdx));
-                            newList.add(timeBarItems.get(currentIdx + 1));
+                            newList.add(timeBars.get(currentIdx - 1));
+                            newList.add(timeBars.get(currentIdx));
+                            newList.add(timeBars.get(currentIdx + 1));
                             showZoomedDialog(context, newList, timezone);
                         }
                     } else {
@@ -540,12 +539,12 @@ public class AppUtils {
     }
 
     private static LinearLayout createTimeBar(Activity context, long dayStartTime, long dayFinishTime, TimeBarItem currentItem, String timeZone, boolean isChanged) {
-        float glWight = (float) (currentItem.getNetTime()) / (dayFinishTime - dayStartTime);
-        totalWight += glWight;
-        Timber.d("Total weight: %1$s", String.valueOf(totalWight));
+        float weight = (float) (currentItem.getNetTime()) / (dayFinishTime - dayStartTime);
+        totalWeight += weight;
+        Timber.d("Total weight: %1$s", String.valueOf(totalWeight));
         LinearLayout group = new LinearLayout(context);
         group.setOrientation(LinearLayout.VERTICAL);
-        group.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, glWight));
+        group.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, weight));
 
         // start label and arrow
         TextView startArrow = new TextView(context);
@@ -600,10 +599,10 @@ public class AppUtils {
      * dayStartTime, or the weight becomes infinite or NaN.
      */
     private static LinearLayout createTimeBar(Context context, long dayStartTime, long dayFinishTime, TimeBarItem currentItem, String timeZone, boolean isChanged) {
-        float glWight = (float) currentItem.getNetTime() / (dayFinishTime - dayStartTime);
+        float weight = (float) currentItem.getNetTime() / (dayFinishTime - dayStartTime);
         LinearLayout group = new LinearLayout(context);
         group.setOrientation(LinearLayout.VERTICAL);
-        group.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, glWight));
+        group.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, weight));
 
         // start label and arrow
         TextView startArrow = new TextView(context);

@@ -67,8 +67,7 @@ public class DateTimeUtils {
     public static Date parseDate(String s, String pattern) {
         SimpleDateFormat formatter = new SimpleDateFormat(pattern);
         try {
-            Date date = formatter.parse(s);
-            return date;
+            return formatter.parse(s);
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -149,10 +148,10 @@ public class DateTimeUtils {
         return sdf.format(new Date((long) (timeInSecond * 1000)));
     }
 
-    public static String formatTimeInMs(long timeInSecond, String pattern) {
+    public static String formatTimeInMs(long timeInMs, String pattern) {
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         // The value is used as milliseconds with no scaling.
-        return sdf.format(new Date(timeInSecond));
+        return sdf.format(new Date(timeInMs));
     }
 
     public static String getCurrentDate() {
@@ -222,14 +221,14 @@ public class DateTimeUtils {
     public static int convertTimeToMinutes(long timeInMs) {
         long seconds = timeInMs / 1000;
         // Truncates, so 119999 ms gives 1.
-        long minutes = seconds / 60;
+        long minutes = seconds / SECOND_PER_MINUTES;
         return (int) minutes;
     }
 
     public static int convertTimeToMinutesRoundUp(long timeInMs) {
         long seconds = timeInMs / 1000;
         // Partial seconds are dropped before rounding up. 61000 ms gives 2, but 60999 ms gives 1.
-        long minutes = (long) Math.ceil((double) seconds / 60);
+        long minutes = (long) Math.ceil((double) seconds / SECOND_PER_MINUTES);
         return (int) minutes;
     }
 
@@ -328,11 +327,11 @@ public class DateTimeUtils {
         String dateStr = format.format(fromTimeC.getTime());
 
         //Shift start time
-        int startDate = unit.getShiftStartTime();
+        int shiftStartHhmm = unit.getShiftStartTime();
         // The shift start is encoded as HHMM. For example, 630 gives "06" and "30": %2s pads with
         // a space, and the space is then replaced by a zero.
-        String h = String.format("%2s", String.valueOf(startDate / 100)).replace(" ", "0");
-        String m = String.format("%2s", String.valueOf(startDate % 100)).replace(" ", "0");
+        String h = String.format("%2s", String.valueOf(shiftStartHhmm / 100)).replace(" ", "0");
+        String m = String.format("%2s", String.valueOf(shiftStartHhmm % 100)).replace(" ", "0");
         String timeStamp = String.format("%s %s:%s:00", dateStr, h, m);
 
         Calendar startShiftTime = Calendar.getInstance(tz);
@@ -350,8 +349,8 @@ public class DateTimeUtils {
 
         // This is integer division, so each shift lasts a whole number of hours: 3 gives 8 and 5
         // gives 4. A shiftPerDay of 0 throws ArithmeticException here.
-        final int shifts = 24 / unit.getShiftPerDay();
-        endShiftTime.add(Calendar.HOUR, shifts);
+        final int hoursPerShift = 24 / unit.getShiftPerDay();
+        endShiftTime.add(Calendar.HOUR, hoursPerShift);
 
         int indexShift = 0;
         while (startShiftTime.before(toTimeC)) {
@@ -377,25 +376,26 @@ public class DateTimeUtils {
             if (indexShift == unit.getShiftPerDay()) {
                 indexShift = 0;
             }
-            startShiftTime.add(Calendar.HOUR, shifts);
-            endShiftTime.add(Calendar.HOUR, shifts);
+            startShiftTime.add(Calendar.HOUR, hoursPerShift);
+            endShiftTime.add(Calendar.HOUR, hoursPerShift);
         }
 
         return result;
     }
 
     /**
-     * shift1 is HHMM. Hours before shift1 belong to the previous day's shifts. For example, 3
-     * shifts with shift1 600 at 03:xx gives time 300 and a length of 800. The result is
+     * firstShiftStartHhmm is the first shift's start time as HHMM. Hours before
+     * firstShiftStartHhmm belong to the previous day's shifts. For example, 3 shifts with
+     * firstShiftStartHhmm 600 at 03:xx gives time 300 and a length of 800. The result is
      * (2400-600+300)/800 = 2, on the day before.
      */
-    public static Pair<Calendar, Integer> getDateAndShiftByTime(long timeInSecond, int shiftPerDay, int shift1) {
+    public static Pair<Calendar, Integer> getDateAndShiftByTime(long timeInSecond, int shiftPerDay, int firstShiftStartHhmm) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timeInSecond * 1000);
 
         // Minutes are dropped, so the hour alone picks the shift.
         int time = calendar.get(Calendar.HOUR_OF_DAY) * 100;
-        if (time < shift1) {
+        if (time < firstShiftStartHhmm) {
             calendar.add(Calendar.DATE, -1);
         }
 
@@ -403,12 +403,12 @@ public class DateTimeUtils {
         // These guards avoid division by zero. They leave shift 0 when shiftPerDay is 0 or greater
         // than 2400.
         if (shiftPerDay != 0) {
-            int totalShift = 2400 / shiftPerDay;
-            if (totalShift != 0) {
-                if ((time < shift1)) {
-                    shiftNumber = (2400 - shift1 + time) / totalShift;
+            int shiftLength = 2400 / shiftPerDay;
+            if (shiftLength != 0) {
+                if ((time < firstShiftStartHhmm)) {
+                    shiftNumber = (2400 - firstShiftStartHhmm + time) / shiftLength;
                 } else {
-                    shiftNumber = (time - shift1) / totalShift;
+                    shiftNumber = (time - firstShiftStartHhmm) / shiftLength;
                 }
             }
         }
@@ -498,6 +498,6 @@ public class DateTimeUtils {
     }
 
     public static long timeInMs(long time) {
-        return (long) time * 1000L;
+        return time * 1000L;
     }
 }

@@ -344,8 +344,8 @@ public class DateUtils {
     }
 
     @SuppressLint("DefaultLocale")
-    public static String showTime(Integer hour, Integer mnutes) {
-        return String.format("%02d:%02d", hour, mnutes);
+    public static String showTime(Integer hour, Integer minutes) {
+        return String.format("%02d:%02d", hour, minutes);
     }
 
     /**
@@ -428,9 +428,9 @@ public class DateUtils {
     public static String getCurrentHour(){
         SimpleDateFormat formatDate = new SimpleDateFormat(PATTERN_GET_HOUR);
         Calendar cal = Calendar.getInstance();
-        String dateTime_index = formatDate.format(cal.getTime()).trim();
-        dateTime_index = dateTime_index.substring(dateTime_index.lastIndexOf(",") + 1,dateTime_index.length()).trim();//cắt từ mảng bên phải dấu , để lấy ra Hour ở dạng HH:mm
-        return dateTime_index;
+        String hourText = formatDate.format(cal.getTime()).trim();
+        hourText = hourText.substring(hourText.lastIndexOf(",") + 1,hourText.length()).trim();//cắt từ mảng bên phải dấu , để lấy ra Hour ở dạng HH:mm
+        return hourText;
     }
 
     /**
@@ -493,8 +493,7 @@ public class DateUtils {
     }
 
     public static int getTimeStampFromDate(Date _date) {
-        Date date = _date;
-        Timestamp timestamp = new Timestamp(date.getTime());
+        Timestamp timestamp = new Timestamp(_date.getTime());
         return (int) (timestamp.getTime() / 1000);
     }
 
@@ -522,7 +521,7 @@ public class DateUtils {
         return sdf.format(date);
     }
 
-    public static String getTimeFromTimeStam(int utcTime) {
+    public static String getTimeFromTimeStamp(int utcTime) {
         java.util.Date date = new java.util.Date(utcTime * 1000L);
         Calendar c = Calendar.getInstance();
         c.setTime(date);
@@ -538,29 +537,29 @@ public class DateUtils {
     public static int getCurrentShift(String timeZone, int shiftPerDay) {
         String currentDateTime = formatDateTime(DateUtils.getCurrentTime(timeZone), DateUtils.PATTERN_HH_MM_U);
         String[] sCurrentDateTime = currentDateTime.split(":");
-        int currentTime = 0;
+        int currentHour = 0;
         String firstChar = sCurrentDateTime[0].charAt(0) + "";
         if (firstChar.equals("0")) {
-            currentTime = Integer.parseInt(sCurrentDateTime[0].charAt(1) + "");
+            currentHour = Integer.parseInt(sCurrentDateTime[0].charAt(1) + "");
         } else {
-            currentTime = Integer.parseInt(sCurrentDateTime[0]);
+            currentHour = Integer.parseInt(sCurrentDateTime[0]);
         }
 
-        int curentShift = 0;
+        int currentShift = 0;
         switch (shiftPerDay) {
             case 1:
-                curentShift = 0;
+                currentShift = 0;
                 break;
             case 2:
                 // two shifts: 08:00-20:00 and 20:00-08:00
-                if (currentTime >= 8 && currentTime < 20) {
-                    curentShift = 0;
+                if (currentHour >= 8 && currentHour < 20) {
+                    currentShift = 0;
                 } else {
-                    curentShift = 1;
+                    currentShift = 1;
                 }
                 break;
         }
-        return curentShift;
+        return currentShift;
     }
 
     /**
@@ -569,29 +568,29 @@ public class DateUtils {
     public static int getShiftByDate(Date _date, int shiftPerDay) {
         String currentDateTime = formatDateTime(_date, DateUtils.PATTERN_HH_MM_U);
         String[] sCurrentDateTime = currentDateTime.split(":");
-        int currentTime = 0;
+        int currentHour = 0;
         String firstChar = sCurrentDateTime[0].charAt(0) + "";
         if (firstChar.equals("0")) {
-            currentTime = Integer.parseInt(sCurrentDateTime[0].charAt(1) + "");
+            currentHour = Integer.parseInt(sCurrentDateTime[0].charAt(1) + "");
         } else {
-            currentTime = Integer.parseInt(sCurrentDateTime[0]);
+            currentHour = Integer.parseInt(sCurrentDateTime[0]);
         }
 
-        int curentShift = 0;
+        int currentShift = 0;
         switch (shiftPerDay) {
             case 1:
-                curentShift = 0;
+                currentShift = 0;
                 break;
             case 2:
                 // two shifts: 08:00-20:00 and 20:00-08:00
-                if (currentTime >= 8 && currentTime < 20) {
-                    curentShift = 0;
+                if (currentHour >= 8 && currentHour < 20) {
+                    currentShift = 0;
                 } else {
-                    curentShift = 1;
+                    currentShift = 1;
                 }
                 break;
         }
-        return curentShift;
+        return currentShift;
     }
 
     public static String getDisplayDateTime(long timestamp, String format, String timeZone) {
@@ -678,8 +677,8 @@ public class DateUtils {
         return dates;
     }
 
-    public static long convertToTimeMs(long timeInSeceond) {
-        return timeInSeceond * 1000;
+    public static long convertToTimeMs(long timeInSeconds) {
+        return timeInSeconds * 1000;
     }
 
     /**

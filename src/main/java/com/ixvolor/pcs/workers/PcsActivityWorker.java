@@ -791,10 +791,10 @@ public class PcsActivityWorker extends Worker {
 
     /**
      * Sends the modified equipment entries one at a time from index counter, then materials or the
-     * next activity. counter must index into ModifiedEquipmentList, and a failure moves on like a
+     * next activity. counter must index into modifiedEquipmentList, and a failure moves on like a
      * success.
      */
-    private void syncEquipements(final Activity activity, final ArrayList<ActivityEquipment> ModifiedEquipmentList, final int counter, final ArrayList<ActivityMaterial> modifiedMaterialList) {
+    private void syncEquipements(final Activity activity, final ArrayList<ActivityEquipment> modifiedEquipmentList, final int counter, final ArrayList<ActivityMaterial> modifiedMaterialList) {
         this.syncEquipementsUseCase.execute(new DisposableSubscriber<ActivityEquipment>() {
                                                 @Override
                                                 public void onComplete() {
@@ -804,8 +804,8 @@ public class PcsActivityWorker extends Worker {
                                                 @Override
                                                 public void onError(Throwable e) {
                                                     int count = counter + 1;
-                                                    if (count < ModifiedEquipmentList.size())
-                                                        syncEquipements(activity, ModifiedEquipmentList, count, modifiedMaterialList);
+                                                    if (count < modifiedEquipmentList.size())
+                                                        syncEquipements(activity, modifiedEquipmentList, count, modifiedMaterialList);
                                                     else {
                                                         if (modifiedMaterialList != null && modifiedMaterialList.size() > 0)
                                                             syncMaterials(activity, modifiedMaterialList, 0);
@@ -817,8 +817,8 @@ public class PcsActivityWorker extends Worker {
                                                 @Override
                                                 public void onNext(ActivityEquipment equipment) {
                                                     int count = counter + 1;
-                                                    if (count < ModifiedEquipmentList.size())
-                                                        syncEquipements(activity, ModifiedEquipmentList, count, modifiedMaterialList);
+                                                    if (count < modifiedEquipmentList.size())
+                                                        syncEquipements(activity, modifiedEquipmentList, count, modifiedMaterialList);
                                                     else {
                                                         if (modifiedMaterialList != null && modifiedMaterialList.size() > 0)
                                                             syncMaterials(activity, modifiedMaterialList, 0);
@@ -827,7 +827,7 @@ public class PcsActivityWorker extends Worker {
                                                     }
                                                 }
                                             },
-                new SyncEquipementsUseCase.Params(activity, ModifiedEquipmentList.get(counter), context));
+                new SyncEquipementsUseCase.Params(activity, modifiedEquipmentList.get(counter), context));
     }
 
     /**
@@ -963,8 +963,7 @@ public class PcsActivityWorker extends Worker {
     }
 
     private List<Signature> getClearedSignatures(Activity activity) {
-        List<Signature> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     /**
@@ -994,8 +993,8 @@ public class PcsActivityWorker extends Worker {
      */
     class SignatureComparator implements Comparator<Signature> {
         @Override
-        public int compare(Signature currentSignature, Signature nextActivity) {
-            return (-1) * nextActivity.getOfflineRecordedAt().compareTo(currentSignature.getOfflineRecordedAt());
+        public int compare(Signature currentSignature, Signature nextSignature) {
+            return (-1) * nextSignature.getOfflineRecordedAt().compareTo(currentSignature.getOfflineRecordedAt());
         }
     }
 

@@ -59,7 +59,7 @@ public class InputFilterNumberMinMax implements InputFilter {
     /**
      * Inclusive and order-free: (1, 10, 5) and (10, 1, 5) both return true.
      */
-    private boolean isInRange(Double a, Double b, Double c) {
-        return b > a ? c >= a && c <= b : c >= b && c <= a;
+    private boolean isInRange(Double bound1, Double bound2, Double value) {
+        return bound2 > bound1 ? value >= bound1 && value <= bound2 : value >= bound2 && value <= bound1;
     }
 }
