@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The activities tab and the add / copy flows (jobs §B5, §B6). */
+/** The activities tab and the add / copy flows. */
 public class ActivitiesJobsTest extends ShiftTestBase {
 
     @Test

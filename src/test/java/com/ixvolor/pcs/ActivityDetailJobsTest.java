@@ -27,6 +27,7 @@ import com.ixvolor.pcs.ui.approval.EditPostView;
 import com.ixvolor.pcs.ui.pcsActivity.post.PostView;
 
 import droidninja.filepicker.FilePickerActivity;
+import droidninja.filepicker.FilePickerConst;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -189,7 +190,7 @@ public class ActivityDetailJobsTest extends DetailTestBase {
         assertEquals(FilePickerActivity.class.getName(), request.intent.getComponent().getClassName());
         File photo = new File(context().getCacheDir(), name);
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-        Intent result = new Intent().putStringArrayListExtra("SELECTED_PHOTOS",
+        Intent result = new Intent().putStringArrayListExtra(FilePickerConst.KEY_SELECTED_MEDIA,
                 new ArrayList<>(Collections.singletonList(photo.getAbsolutePath())));
         shadowOf(controller.get()).receiveResult(request.intent, android.app.Activity.RESULT_OK, result);
         idle();

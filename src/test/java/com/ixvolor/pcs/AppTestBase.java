@@ -170,7 +170,7 @@ public abstract class AppTestBase {
         for (int i = 0; i < form.length; i += 2) {
             body.add(form[i], form[i + 1]);
         }
-        Request request = new Request.Builder().url("http://127.0.0.1:8089/" + path)
+        Request request = new Request.Builder().url("http://127.0.0.1:" + StubServer.DEFAULT_PORT + "/" + path)
                 .header("X-IXVOLOR-UUID", DEVICE_ID).header("X-IXVOLOR-UNIT-ID", "1")
                 .method(method, method.equals("GET") ? null : body.build()).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {

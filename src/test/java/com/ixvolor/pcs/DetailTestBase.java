@@ -43,7 +43,7 @@ abstract class DetailTestBase extends ShiftTestBase {
                 Manifest.permission.CAMERA);
         MainView main = openTodayShift("TBM-A-1001");
         date = loadedShift(main).getDate();
-        shiftStart = (long) loadedShift(main).getShiftStartTime();
+        shiftStart = loadedShift(main).getShiftStartTime();
         addActivities("Excavation");
         if (signed) {
             int slot = serverShift().getAsJsonObject("report").getAsJsonArray("reportAssignees").get(0).getAsJsonObject().get("id").getAsInt();

@@ -25,10 +25,6 @@ import java.util.List;
 /** Slide menu, server pairing state and connection switching for the home, menu and settings tests. */
 public abstract class HomeTestBase extends ShiftTestBase {
 
-    /**
-     * Runs what the last click left queued: Butter Knife takes clicks again only once its queued
-     * re-enable has run, and a looper reset between tests would drop it.
-     */
     /** The slide menu's view (the drawer's fragment). */
     protected View menu() {
         return controller.get().getSupportFragmentManager().findFragmentById(R.id.slide_menu_container).getView();

@@ -38,7 +38,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The unit summary and the shift screen (jobs §B3, §B4). */
+/** The unit summary and the shift screen. */
 public class ShiftJobsTest extends ShiftTestBase {
 
     @Test

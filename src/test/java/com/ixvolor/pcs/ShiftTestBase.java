@@ -22,6 +22,7 @@ import androidx.work.WorkManager;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
+import com.ixvolor.pcs.consts.Consts;
 import com.ixvolor.pcs.data.models.Company;
 import com.ixvolor.pcs.data.models.Equipment;
 import com.ixvolor.pcs.data.models.Group;
@@ -261,14 +262,14 @@ public abstract class ShiftTestBase extends AppTestBase {
     /** Drops the offline upload worker's unique work that earlier tests may have queued. */
     protected static void clearUploadWork() throws Exception {
         WorkManager work = WorkManager.getInstance(context());
-        work.cancelUniqueWork("pcs_activity_worker").getResult().get();
+        work.cancelUniqueWork(Consts.TAG_PCS_ACTIVITY_WORKER).getResult().get();
         work.pruneWork().getResult().get();
     }
 
     /** The state of the offline upload worker's unique work, or null when none is queued. */
     protected static WorkInfo.State uploadWorkState() throws Exception {
         List<WorkInfo> infos = WorkManager.getInstance(context())
-                .getWorkInfosForUniqueWork("pcs_activity_worker").get();
+                .getWorkInfosForUniqueWork(Consts.TAG_PCS_ACTIVITY_WORKER).get();
         return infos.isEmpty() ? null : infos.get(infos.size() - 1).getState();
     }
 
