@@ -629,10 +629,8 @@ public class PcsActivityWorker extends Worker {
                                                      // If the signature list cannot be fetched, the run
                                                      // ends: progress is hidden and syncRunning is
                                                      // cleared.
-                                                     hideProgress();
-                                                     WorkUtils.syncRunning = false;
                                                      syncResult = Worker.Result.failure();
-                                                     syncDone.countDown();
+                                                     endSync();
                                                  }
 
                                                  @Override
@@ -680,9 +678,7 @@ public class PcsActivityWorker extends Worker {
                                                          syncSignatures();
                                                      } else {
                                                          // With no signatures to send, the run ends here.
-                                                         hideProgress();
-                                                         WorkUtils.syncRunning = false;
-                                                         syncDone.countDown();
+                                                         endSync();
                                                      }
                                                  }
                                              },
@@ -873,9 +869,7 @@ public class PcsActivityWorker extends Worker {
             if (unSyncedActivityList != null && activitiesPointer < (unSyncedActivityList.size()))
                 proceedActivitySync();
             else {
-                hideProgress();
-                WorkUtils.syncRunning = false;
-                syncDone.countDown();
+                endSync();
             }
             return;
         }
@@ -975,6 +969,15 @@ public class PcsActivityWorker extends Worker {
             EventBus.getDefault().post(new SyncEvent(true));
             isProgressShowing = true;
         }
+    }
+
+    /**
+     * Ends the run: progress is hidden, syncRunning cleared and doWork released.
+     */
+    private void endSync() {
+        hideProgress();
+        WorkUtils.syncRunning = false;
+        syncDone.countDown();
     }
 
     /**
