@@ -1,6 +1,7 @@
 package com.ixvolor.pcs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +26,7 @@ import com.ixvolor.pcs.ui.pcsMain.MainView;
 import com.ixvolor.pcs.ui.pcsReport.ReportPdfView;
 import com.ixvolor.pcs.ui.pcsReport.ReportPreviewView;
 
+import java.io.DataInputStream;
 import java.lang.reflect.Field;
 import java.util.List;
 
@@ -78,6 +81,14 @@ public class ReportJobsTest extends ReportTestBase {
         assertEquals("file:///android_asset/pdfjs/web/viewer.html?file=http%3A%2F%2F127.0.0.1%3A8089%2Freport-files%2F1.pdf",
                 shadowOf(web).getLastLoadedUrl());
         assertNotNull(context().getAssets().open("pdfjs/web/viewer.html"));
+        // The viewer's page may read no other file or site; its client hands it the report itself.
+        assertFalse(web.getSettings().getAllowUniversalAccessFromFileURLs());
+        assertFalse(web.getSettings().getAllowFileAccessFromFileURLs());
+        WebResourceResponse pdf = shadowOf(web).getWebViewClient().shouldInterceptRequest(web, "http://127.0.0.1:8089/report-files/1.pdf");
+        byte[] start = new byte[4];
+        new DataInputStream(pdf.getData()).readFully(start);
+        assertEquals("%PDF", new String(start, "US-ASCII"));
+        assertEquals("*", pdf.getResponseHeaders().get("Access-Control-Allow-Origin"));
     }
 
     @Test

@@ -16,6 +16,11 @@ import android.webkit.WebViewClient;
 import com.ixvolor.pcs.R;
 import com.ixvolor.pcs.ui.home.MainActivity;
 
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.Collections;
+
 import timber.log.Timber;
 
 public class PdfViewer extends WebViewClient {
@@ -55,11 +60,14 @@ public class PdfViewer extends WebViewClient {
     }
 
     private ProgressDialog mProgressDialog;
+    /** The document the viewer page shows; see shouldInterceptRequest. */
+    private volatile String pdfUrl;
 
     public void loadPdfUrl(String pdfUrl){
 
         stopLoading();
         showProgressDialog();
+        this.pdfUrl = pdfUrl;
 
         if (isUsingGoogleDoc) {
             webView.loadUrl(PDF_VIEWER_URL_GOOGLE_DOC+Uri.encode(pdfUrl));
@@ -75,6 +83,26 @@ public class PdfViewer extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         return shouldOverrideUrlLoading(url);
+    }
+
+    /**
+     * The local viewer page may not read other sites, so the app fetches its document for it and
+     * lets that page read the answer. Every other request loads as usual.
+     */
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+        if (isUsingGoogleDoc || !url.equals(pdfUrl)) {
+            return null;
+        }
+        try {
+            URLConnection connection = new URL(url).openConnection();
+            WebResourceResponse response = new WebResourceResponse("application/pdf", null, connection.getInputStream());
+            response.setResponseHeaders(Collections.singletonMap("Access-Control-Allow-Origin", "*"));
+            return response;
+        } catch (IOException e) {
+            Timber.e(e, "Failed to load %s", url);
+            return null;
+        }
     }
 
     @Override
@@ -117,8 +145,8 @@ public class PdfViewer extends WebViewClient {
         WebSettings pdfSettings = webView.getSettings();
         pdfSettings.setJavaScriptEnabled(true);
         pdfSettings.setAllowFileAccess(true);
-        pdfSettings.setAllowFileAccessFromFileURLs(true);
-        pdfSettings.setAllowUniversalAccessFromFileURLs(true);
+        pdfSettings.setAllowFileAccessFromFileURLs(false);
+        pdfSettings.setAllowUniversalAccessFromFileURLs(false);
         pdfSettings.setUseWideViewPort(true);
         pdfSettings.setLoadWithOverviewMode(true);
         pdfSettings.setBuiltInZoomControls(true);
