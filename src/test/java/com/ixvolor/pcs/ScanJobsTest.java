@@ -20,6 +20,7 @@ import com.ixvolor.pcs.ui.pcsActivity.ActivityDetailView;
 import com.ixvolor.pcs.ui.pcsActivity.equipments.EquipmentView;
 import com.ixvolor.pcs.ui.pcsActivity.manpowers.ManpowerView;
 import com.ixvolor.pcs.ui.pcsActivity.materials.MaterialView;
+import com.ixvolor.pcs.ui.summary.SummaryView;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -131,5 +132,12 @@ public class ScanJobsTest extends DetailTestBase {
         JsonObject row = serverActivity().getAsJsonArray("materials").get(0).getAsJsonObject();
         assertEquals(4, row.get("manufacturerCompanyId").getAsInt());
         assertEquals(1, row.get("materialId").getAsInt());
+    }
+
+    @Test
+    public void screenRecreatedWhileScanningStartsAgainAtTheSummary() throws Exception {
+        openScanner(ActivityDetailView.MATERIAL, MaterialView.class);
+        controller.recreate();   // e.g. the screen turns: the open scanner is rebuilt first
+        waitFor("summary", () -> current() instanceof SummaryView);
     }
 }

@@ -48,6 +48,7 @@ public final class CodeScannerView extends BaseDialogFragment
         ActivityCompat.OnRequestPermissionsResultCallback {
 
     private static final String TAG = "CodeScannerView";
+    private static final String ARG_TAG = "tag";
 
 
     @Inject CodeScannerPresenter presenter;
@@ -79,8 +80,9 @@ public final class CodeScannerView extends BaseDialogFragment
     String scanCompleteTag = "nothing scanned";
 
     /**
-     * Prefix given at construction. setScanningStatus maps it to the item type the user must scan;
-     * any other value leaves currentItem unchanged.
+     * Prefix given at construction, and read back from the arguments when the screen is recreated.
+     * setScanningStatus maps it to the item type the user must scan; any other value leaves
+     * currentItem unchanged.
      */
     String currentTag = null;
     private TextRecognitionProcessor textRecognitionProcessor;
@@ -94,10 +96,20 @@ public final class CodeScannerView extends BaseDialogFragment
     public static String groupTag = "GROUP-";
 
     /**
-     * The tag is expected to be groupTag, equipmentTag or materialTag.
+     * Used when the screen is recreated; the tag then comes back from the arguments.
+     */
+    public CodeScannerView() {
+    }
+
+    /**
+     * The tag is expected to be groupTag, equipmentTag or materialTag. It is kept in the arguments
+     * too, so a recreated screen scans the same kind.
      */
     public CodeScannerView(String tag) {
         this.currentTag = tag;
+        Bundle args = new Bundle();
+        args.putString(ARG_TAG, tag);
+        setArguments(args);
     }
 
     public static CodeScannerView newInstance(String tag) {
@@ -115,6 +127,14 @@ public final class CodeScannerView extends BaseDialogFragment
         // Hides the main footer while the scanner is shown.
         if (activity instanceof MainActivity) {
             ((MainActivity) activity).setFooterVisibility(false);
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            currentTag = getArguments().getString(ARG_TAG);
         }
     }
 
