@@ -1,6 +1,7 @@
 package com.ixvolor.pcs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
@@ -115,7 +117,9 @@ public class ScanJobsTest extends DetailTestBase {
     @Test
     public void groupCodesAddTheManpowerRow() throws Exception {
         openScanner(ActivityDetailView.MANPOWER, ManpowerView.class);
+        Object scanner = current();
         scanPair("COMPANY-2", "GROUP-3");
+        assertFalse(EventBus.getDefault().isRegistered(scanner));   // the closed scanner takes no more codes
         waitFor("row added", () -> serverActivity().getAsJsonArray("manpowers").size() == 1);
         JsonObject row = serverActivity().getAsJsonArray("manpowers").get(0).getAsJsonObject();
         assertEquals(2, row.get("companyId").getAsInt());

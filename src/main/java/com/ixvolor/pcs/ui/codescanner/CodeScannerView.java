@@ -265,8 +265,10 @@ public final class CodeScannerView extends BaseDialogFragment
     @Override
     public void onPause() {
         super.onPause();
-        // Only the preview stops here; the camera source is kept until onDestroy releases it.
+        // The preview stops and scans are no longer taken; onResume starts both again. The camera
+        // source is kept until onDestroy releases it.
         preview.stop();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
