@@ -91,6 +91,13 @@ public class ReportJobsTest extends ReportTestBase {
         assertEquals("*", pdf.getResponseHeaders().get("Access-Control-Allow-Origin"));
     }
 
+    /** The staff on a signature slot, read under the server's lock: signing changes the slot's fields as the test reads. */
+    private int signedStaff(int id) {
+        synchronized (server) {
+            return serverTable("signatures").get(id).get("staffId").getAsInt();
+        }
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // pixels drawn on the pad are real
     public void stepsAreSignedInOrderClearedAndBlockEdits() throws Exception {
@@ -137,13 +144,13 @@ public class ReportJobsTest extends ReportTestBase {
         pad.findViewById(R.id.img_zoom).performClick();
         View sign4 = signatureScreen();
         sign4.findViewById(R.id.btn_ok).performClick();
-        waitFor("checked signed", () -> serverTable("signatures").get(2).get("staffId").getAsInt() == 3);
+        waitFor("checked signed", () -> signedStaff(2) == 3);
         assertTrue("the stroke is in the image sent", inkIn(serverTable("signatures").get(2).get("_file").getAsInt()) > 0);
 
         // Clearing the last signed step.
         sign4.findViewById(R.id.btn_clear).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
-        waitFor("cleared", () -> serverTable("signatures").get(2).get("staffId").getAsInt() == 0
+        waitFor("cleared", () -> signedStaff(2) == 0
                 && sign4.findViewById(R.id.btn_ok).getVisibility() == View.VISIBLE);
 
         // The signed report blocks adding activities on the shift screen.
